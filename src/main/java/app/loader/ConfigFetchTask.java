@@ -1,0 +1,138 @@
+package app.loader;
+
+import android.os.AsyncTask;
+
+import app.ads.AppConstants;
+import app.ads.JsonHttpClient;
+import app.callback.BooleanCallback;
+
+import java.util.HashMap;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Fetches the config JSON and copies each item's fields into AppConstants statics. Returns true
+ * only if every item was read without an exception.
+ */
+public class ConfigFetchTask extends AsyncTask<String, Void, Boolean> {
+    // Task to fetch configuration from backend
+    public BooleanCallback callback;
+    public JsonHttpClient client;
+
+    public ConfigFetchTask(BooleanCallback callback) {
+        this.callback = callback;
+        client = new JsonHttpClient();
+    }
+
+    @Override
+    public Boolean doInBackground(String... strings) {
+        // The host is read when the task runs, so FirstLoadCallback can switch primaryHost to
+        // secondaryHost before it starts the retry.
+        String url = AppConstants.primaryHost + "/atv3.php?pk=" + AppConstants.purchaseToken + "&vc=" + AppConstants.launchCount;
+        Boolean success = false;
+        HashMap<String, String> headers = new HashMap<>();
+        // If response is null, getJSONArray below throws and the catch makes the result false.
+        JSONObject response = client.requestJson(url, "POST", headers);
+        try {
+            JSONArray items = response.getJSONArray("HDwallact");
+            JSONObject item = null;
+            // Each item overwrites the same fields, so the last item wins. An empty array changes
+            // nothing and still returns true.
+            for (int i = 0; i < items.length(); i++) {
+                item = items.getJSONObject(i);
+                // getString throws on a missing key. Fields set before the throw keep their new
+                // values while the result stays false.
+                AppConstants.adColonyAdId = item.getString("ai");
+
+                AppConstants.removeAdsSku = item.getString("vla");
+
+                AppConstants.consentFormUrl = item.getString("la");
+
+                AppConstants.pendingMessage = item.getString("ca");
+
+                AppConstants.publisherExtra = item.getString("cta");
+
+                AppConstants.admobAppLabel = item.getString("tp");
+
+                AppConstants.rewardedAdId = item.getString("ap");
+
+                Integer.parseInt(item.getString("cv"));
+
+                AppConstants.lastErrorMessage = item.getString("aim");
+
+                // Numeric settings arrive as strings. A non-numeric value throws
+                // NumberFormatException, which the catch below also handles.
+                AppConstants.networkTimeoutMs = Integer.parseInt(item.getString("ctm"));
+
+                AppConstants.variantName = item.getString("altu");
+
+                AppConstants.consentStatusDetail = item.getString("alts");
+
+                AppConstants.maxItems = Integer.parseInt(item.getString("adsw"));
+
+                AppConstants.maxRetries = Integer.parseInt(item.getString("apidu"));
+
+                AppConstants.deepLinkBase = item.getString("adtt");
+
+                AppConstants.samsungDeepLink = item.getString("adbd");
+
+                AppConstants.bannerAdUnit = item.getString("adul");
+
+                // The server value for retryAttempts is taken only while ads are disabled.
+                if (!AppConstants.adsEnabled) {
+                    AppConstants.retryAttempts = Integer.parseInt(item.getString("abm"));
+                }
+
+                // The app's own variant overrides the server's "altu": "SS" forces "S", "AMZ"
+                // forces "A", and anything else keeps the server value.
+                if (AppConstants.appVariant.equals("SS")) {
+                    AppConstants.variantName = "S";
+                } else if (AppConstants.appVariant.equals("AMZ")) {
+                    AppConstants.variantName = "A";
+                }
+
+                switch (AppConstants.variantName) {
+                    case "A":
+                        AppConstants.storeName = AppConstants.amazonStoreUrl + AppConstants.purchaseToken;
+                        AppConstants.storeUrl = AppConstants.amazonDeepLinkPrefix + AppConstants.purchaseToken;
+                        break;
+                    case "S":
+                        AppConstants.storeName = AppConstants.samsungStoreUrl + AppConstants.purchaseToken;
+                        AppConstants.storeUrl = AppConstants.samsungDeepLinkPrefix + AppConstants.purchaseToken;
+                        break;
+                    // "Y" uses the "alts" value as-is for both links.
+                    case "Y":
+                        AppConstants.storeName = AppConstants.consentStatusDetail;
+                        AppConstants.storeUrl = AppConstants.consentStatusDetail;
+                        break;
+                    // Any unmatched variant builds both links from a prefix plus purchaseToken.
+                    default:
+                        AppConstants.storeName = AppConstants.playStoreUrl + AppConstants.purchaseToken;
+                        AppConstants.storeUrl = AppConstants.marketUrlPrefix + AppConstants.purchaseToken;
+                        break;
+                }
+
+            }
+            // Reached only after every item was read.
+            success = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return success;
+    }
+
+    @Override
+    public void onPostExecute(Boolean aBoolean) {
+        // Runs on the main thread after doInBackground has returned.
+        callback.onResult(aBoolean);
+        super.onPostExecute(aBoolean);
+    }
+
+    @Override
+    public void onPreExecute() {
+        // onDone fires here, before the fetch starts, so callers treat it as the start signal.
+        callback.onDone();
+        super.onPreExecute();
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.listeners;
+
+import android.os.Build;
+
+import app.ads.AppConstants;
+import app.callback.ErrorCallback;
+
+public class PrimaryFragmentCallback implements ErrorCallback {
+
+    public final PrimaryFragment fragment;
+
+    public PrimaryFragmentCallback(PrimaryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Every cause opens the image at position code; the cause tag is not checked here.
+     */
+    @Override
+    public void onError(int code, String cause) {
+        PrimaryFragment.openImage(fragment, code);
+    }
+
+    @Override
+    public void onDone() {
+        // isInMultiWindowMode exists only from API 24. Older versions keep the previous flag
+        // value.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
+            AppConstants.interstitialFallbackOff = fragment.getActivity().isInMultiWindowMode();
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+public class SecondaryFragmentItemClickListener implements AdapterView.OnItemClickListener {
+
+    public final SecondaryFragment fragment;
+
+    public SecondaryFragmentItemClickListener(SecondaryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> viewGroup, View view, int i, long j) {
+        // Every tap goes through the interstitial. The position comes back as the code that
+        // SecondaryFragmentCallback.onError opens.
+        fragment.adManager.showInterstitialAd(i, "Image", true);
+    }
+}

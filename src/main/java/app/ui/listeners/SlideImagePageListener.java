@@ -1,0 +1,36 @@
+package app.ui.listeners;
+
+import android.os.Build;
+
+import app.ads.AppConstants;
+import app.callback.ErrorCallback;
+
+import com.CalbeRio.English.CutePuppyKitten.Wallpaper.SlideImageActivity;
+
+public class SlideImagePageListener implements ErrorCallback {
+
+    public final SlideImageActivity activity;
+
+    public SlideImagePageListener(SlideImageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(int errorCode, String errorMessage) {
+        // After an ad error the pending action still runs. "zoom" opens the zoom screen and
+        // anything else goes to runPendingAction. getPendingAction must not return null.
+        if (SlideImageActivity.getPendingAction(activity).equals("zoom")) {
+            activity.openZoom();
+        } else {
+            activity.runPendingAction();
+        }
+    }
+
+    @Override
+    public void onDone() {
+        // isInMultiWindowMode needs API 24. Older versions leave the flag unchanged.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            AppConstants.interstitialFallbackOff = activity.isInMultiWindowMode();
+        }
+    }
+}
