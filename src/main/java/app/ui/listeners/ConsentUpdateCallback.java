@@ -15,7 +15,7 @@ public class ConsentUpdateCallback implements AdGateListener {
     }
 
     @Override
-    public void onConsentUpdated() {
+    public void onAdGate() {
         if (AppConstants.debugMode)
             Toast.makeText(Activity_Splash.getHelper(splash).context, "consent update", Toast.LENGTH_LONG).show();
         // Ads are started on every consent update, so repeated updates call runStartAds
