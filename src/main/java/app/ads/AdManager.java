@@ -19,10 +19,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import app.callback.AdFallback;
 import app.callback.ErrorCallback;
 
-import b.h.b.a_2;
 import c.b.a.h;
 import c.b.a.n;
 import c.b.a.w;
@@ -177,28 +178,12 @@ public class AdManager {
     }
 
     public void showSnackbar(View v, String s) {
-        Snackbar snackbar = Snackbar.a(v, s, Snackbar.LENGTH_SHORT);
-        View snackbarView = snackbar.g;
+        Snackbar snackbar = Snackbar.make(v, s, Snackbar.LENGTH_SHORT);
+        View snackbarView = snackbar.getView();
 
         snackbarView.setBackgroundResource(R.drawable.bg_gradient_toolbar);
 
-        // show the snackbar, using the accessibility-recommended duration where available
-        c.e.b.b.u.v snackbarManager = c.e.b.b.u.v.a();
-        int duration = snackbar.i_3;
-        if (duration != Snackbar.LENGTH_INDEFINITE) {
-            // getRecommendedTimeoutMillis exists only from API 29. Older versions fall back to a
-            // fixed rule instead.
-            if (Build.VERSION.SDK_INT >= 29) {
-                int controlsFlag = snackbar.y ? 4 : 0;
-                // content flags: controls (4), icons (1), text (2)
-                duration = snackbar.x.getRecommendedTimeoutMillis(duration, controlsFlag | 1 | 2);
-            } else if (snackbar.y && snackbar.x.isTouchExplorationEnabled()) {
-                duration = Snackbar.LENGTH_INDEFINITE;
-            }
-        } else {
-            duration = Snackbar.LENGTH_INDEFINITE;
-        }
-        snackbarManager.a(duration, snackbar.v_2);
+        snackbar.show();
     }
 
     public final void loadNativeAd(FrameLayout fl_ad, LinearLayout adView) {
@@ -486,7 +471,7 @@ public class AdManager {
     }
 
     public Boolean hasStoragePermission() {
-        return a_2.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     public final void loadStartAppInterstitial(int backItem, String categoryId) {

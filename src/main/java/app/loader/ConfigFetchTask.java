@@ -28,7 +28,7 @@ public class ConfigFetchTask extends AsyncTask<String, Void, Boolean> {
     @Override
     public Boolean doInBackground(String... strings) {
         // The host is read when the task runs, so FirstLoadCallback can switch primaryHost to
-        // secondaryHost before it starts the retry.
+        // prefixFive before it starts the retry.
         String url = AppConstants.primaryHost + "/atv3.php?pk=" + AppConstants.purchaseToken + "&vc=" + AppConstants.launchCount;
         Boolean success = false;
         HashMap<String, String> headers = new HashMap<>();

@@ -12,28 +12,29 @@ public class AutoPlayRunnable implements Runnable {
 
     @Override
     public void run() {
-        // One auto-play step: advance the pager by one, and stop once past the last image.
-        activity.onAutoPlayStep();
+        // One auto-play step: post the next step, advance the pager by one, and stop once past the
+        // last image.
+        activity.startAutoPlay();
         activity.position = activity.viewPager.getCurrentItem();
-        // With imageCount 10 and item 9 showing, position becomes 10, equals imageCount, and play
+        // With 10 images and item 9 showing, position becomes 10, equals the count, and play
         // stops.
         activity.position++;
         // Stop auto play once the last image is reached
-        if (activity.position == activity.imageCount) {
-            activity.position = activity.imageCount;
+        if (activity.position == activity.imageUrls.length) {
+            activity.position = activity.imageUrls.length;
 
             // Removes pending posts of the stored autoPlayRunnable so no further steps run.
             activity.handler.removeCallbacks(activity.autoPlayRunnable);
 
-            SlideImageActivity.getMessageHelper(activity).show(
-                    activity.messageView, "Last Image Auto Play Stoped");
+            activity.adManager.showSnackbar(
+                    activity.coordinatorLayout, "Last Image Auto Play Stoped");
 
-            SlideImageActivity.getMenu(activity).getItem(0).setIcon(
+            activity.menu.getItem(1).setIcon(
                     activity.getResources().getDrawable(R.drawable.ic_play));
-            activity.isAutoPlaying = false;
-            activity.onAutoPlayStopped();
+            activity.autoPlaying = false;
+            activity.showAllMenuItems();
         }
-        // In the stop case this is imageCount. ViewPager clamps it to the last item, for example
+        // In the stop case this is the image count. ViewPager clamps it to the last item, for example
         // 10 becomes 9.
         activity.viewPager.setCurrentItem(activity.position);
     }

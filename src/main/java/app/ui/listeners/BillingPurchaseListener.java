@@ -43,10 +43,10 @@ public class BillingPurchaseListener implements c.c.a.a.c_2 {
                     if (purchase.a().equals(AppConstants.removeAdsProductId)) {
                         // The preference and the in-memory flag are set together, so later
                         // launches and this session agree. apply() writes in the background.
-                        Activity_Splash.getSharedPrefs(splash).edit().putBoolean(AppConstants.adFreeKey, true).apply();
+                        Activity_Splash.getPreferences(splash).edit().putBoolean(AppConstants.adFreeKey, true).apply();
                         AppConstants.isPurchased = true;
                         if (AppConstants.debugMode)
-                            Activity_Splash.getHelper(splash).showMessage("ad1.1 = " + AppConstants.isPurchased);
+                            Activity_Splash.getHelper(splash).showToast("ad1.1 = " + AppConstants.isPurchased);
                     }
                 }
             }

@@ -26,7 +26,7 @@ public class BillingSetupListener implements c.c.a.a.c_2 {
     public void a() {
         // The no-argument a() only shows a toast, and only when debugMode is set.
         if (AppConstants.debugMode) {
-            Toast.makeText(activity.contextHolder.context,
+            Toast.makeText(activity.adHelper.context,
                     "Billing connection not established.!",
                     Toast.LENGTH_LONG).show();
         }

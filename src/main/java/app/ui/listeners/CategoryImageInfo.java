@@ -1,9 +1,10 @@
 package app.ui.listeners;
 
 /**
- * Same fields as CategoryImage, kept as a separate type.
+ * CategoryImage's fields plus the category id: one entry of a category list.
  */
 public class CategoryImageInfo {
+    public String id;
     public String name;
     public String url;
     public String description;

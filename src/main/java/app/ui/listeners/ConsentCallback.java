@@ -12,10 +12,10 @@ public class ConsentCallback implements AdGateListener {
     }
 
     /**
-     * Called when the ad gate is passed; the consent screen then moves on.
+     * Called once the consent status is known; the consent screen then shows it.
      */
     @Override
     public void onAdGate() {
-        Activity_Consent.proceed(activity);
+        activity.updateConsentState();
     }
 }

@@ -20,7 +20,7 @@ public class ConsentChangeListener implements ConsentStatusChangeListener {
         // Only logs, and only in debug mode. There newConsentStatus must be non-null for name(),
         // while the old status may be null.
         if (AppConstants.debugMode)
-            Activity_Splash.getHelper(splash).showMessage("Consent old=" + oldConsentStatus + "\n new=" + newConsentStatus.name() + "\n should=" + shouldShow);
+            Activity_Splash.getHelper(splash).showToast("Consent old=" + oldConsentStatus + "\n new=" + newConsentStatus.name() + "\n should=" + shouldShow);
 
     }
 }

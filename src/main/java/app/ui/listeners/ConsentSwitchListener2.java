@@ -16,27 +16,25 @@ public class ConsentSwitchListener2 implements CompoundButton.OnCheckedChangeLis
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean enabled) {
-        // The switch writes the same choice to four places: the consent SDK status, the
-        // personalized flag, the "1"/"0" preference and the consent-checked flag. Both branches
-        // must stay in step.
+        // The switch writes the same choice to four places: the consent SDK status and, through
+        // the AdManager, the personalized-ads flag, the "1"/"0" consent string and the StartApp
+        // consent. Both branches must stay in step.
         if (enabled) {
             activity.adTypeText.setText("Show Personalized Ads");
 
             ConsentInformation.getInstance(activity).setConsentStatus(ConsentStatus.PERSONALIZED);
 
-            Activity_Consent.getPrefs(activity).setPersonalizedAds(true);
-            Activity_Consent.getPrefs(activity).setAdsPreference("1");
-            Activity_Consent.getPrefs(activity).setConsentChecked(true);
+            activity.adHelper.setPersonalizedAds(true);
+            activity.adHelper.setConsentString("1");
+            activity.adHelper.setStartAppConsent(true);
         } else {
             activity.adTypeText.setText("Show Non-Personalized Ads");
 
             ConsentInformation.getInstance(activity).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
 
-            Activity_Consent.getPrefs(activity).setPersonalizedAds(false);
-            Activity_Consent.getPrefs(activity).setAdsPreference("0");
-            // Turning the switch off also clears consent-checked, so that flag mirrors the switch,
-            // not just whether a choice was made.
-            Activity_Consent.getPrefs(activity).setConsentChecked(false);
+            activity.adHelper.setPersonalizedAds(false);
+            activity.adHelper.setConsentString("0");
+            activity.adHelper.setStartAppConsent(false);
         }
     }
 }

@@ -1,9 +1,8 @@
 package app.ui.listeners;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-
-import com.CalbeRio.English.CutePuppyKitten.Wallpaper.NavigationDrawerMain;
 
 /**
  * Cancels the given dialog on click. Only the dialog is stored.
@@ -11,7 +10,7 @@ import com.CalbeRio.English.CutePuppyKitten.Wallpaper.NavigationDrawerMain;
 public class DialogCancelClickListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public DialogCancelClickListener(NavigationDrawerMain main, Dialog dialog) {
+    public DialogCancelClickListener(Activity main, Dialog dialog) {
         this.dialog = dialog;
     }
 

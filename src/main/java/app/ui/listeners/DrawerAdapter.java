@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Drawer list adapter. A row is gray when it is selected or currently pressed.
  */
-public class DrawerAdapter extends RecyclerView.a_2 {
+public class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<LabeledIcon> items;
     public DrawerItemClickListener itemListener;
     /**
@@ -34,10 +34,10 @@ public class DrawerAdapter extends RecyclerView.a_2 {
         adapter.touchedPosition = pressedPosition;
         // refresh the previously and the newly pressed rows
         if (previousPosition >= 0) {
-            adapter.c(previousPosition);
+            adapter.notifyItemChanged(previousPosition);
         }
         if (pressedPosition >= 0) {
-            adapter.a.a(pressedPosition, 1);
+            adapter.notifyItemChanged(pressedPosition);
         }
     }
 
@@ -46,38 +46,38 @@ public class DrawerAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public RecyclerView.w b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.drawer_row, parent, false);
         DrawerViewHolder viewHolder = new DrawerViewHolder(view);
         // Listeners are attached once per created holder and read the holder when the event fires,
         // so rebinding needs no new listeners.
-        viewHolder.b_4.setOnTouchListener(new DrawerTouchListener(this, viewHolder));
-        viewHolder.b_4.setOnClickListener(new DrawerClickListener(this, viewHolder));
+        viewHolder.itemView.setOnTouchListener(new DrawerTouchListener(this, viewHolder));
+        viewHolder.itemView.setOnClickListener(new DrawerClickListener(this, viewHolder));
         return viewHolder;
     }
 
     @Override
-    public void b(RecyclerView.w holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DrawerViewHolder viewHolder = (DrawerViewHolder) holder;
         viewHolder.titleView.setText(items.get(position).label);
         viewHolder.titleView.setCompoundDrawablesWithIntrinsicBounds(items.get(position).icon, null, null, null);
         // Both branches set a colour because holders are reused. Without the else branch a
         // recycled row would stay gray.
         if (selectedPosition == position || touchedPosition == position) {
-            viewHolder.b_4.setBackgroundColor(viewHolder.b_4.getContext().getResources().getColor(R.color.selected_gray));
+            viewHolder.itemView.setBackgroundColor(viewHolder.itemView.getContext().getResources().getColor(R.color.selected_gray));
         } else {
-            viewHolder.b_4.setBackgroundColor(Color.TRANSPARENT);
+            viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list counts as zero rows.
         return items != null ? items.size() : 0;
     }
 
-    public static class DrawerViewHolder extends RecyclerView.w {
+    public static class DrawerViewHolder extends RecyclerView.ViewHolder {
         public TextView titleView;
 
         public DrawerViewHolder(View itemView) {

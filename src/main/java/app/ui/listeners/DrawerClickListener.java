@@ -18,7 +18,7 @@ public class DrawerClickListener implements View.OnClickListener {
         if (adapter.itemListener != null) {
             // Uses the same position rule as DrawerTouchListener, so the clicked row matches the
             // highlighted one.
-            adapter.itemListener.onItemSelected(holder.h == -1 ? holder.d : holder.h);
+            adapter.itemListener.onItemSelected(holder.getLayoutPosition());
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import com.CalbeRio.English.CutePuppyKitten.Wallpaper.NavigationDrawerFragment;
 
 /**
- * Calls b() on the fragment's drawer toggle, which is looked up when run, not when built.
+ * Calls syncState() on the fragment's drawer toggle, which is looked up when run, not when built.
  */
 public class DrawerRunnable implements Runnable {
 
@@ -13,6 +13,6 @@ public class DrawerRunnable implements Runnable {
     }
     @Override
     public void run() {
-        NavigationDrawerFragment.getDrawerToggle(fragment).b();
+        NavigationDrawerFragment.getDrawerToggle(fragment).syncState();
     }
 }

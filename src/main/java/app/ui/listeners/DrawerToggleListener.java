@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -13,7 +14,7 @@ import com.CalbeRio.English.CutePuppyKitten.Wallpaper.NavigationDrawerFragment;
 /**
  * Drawer toggle that also records, on the first open, that the user has found the drawer.
  */
-public class DrawerToggleListener extends b.b.a.c_2 {
+public class DrawerToggleListener extends ActionBarDrawerToggle {
     public final NavigationDrawerFragment fragment;
     public DrawerToggleListener(NavigationDrawerFragment fragment, Activity activity, DrawerLayout drawerLayout,
                                    Toolbar toolbar, int openDrawerContentDescRes, int closeDrawerContentDescRes) {
@@ -23,10 +24,8 @@ public class DrawerToggleListener extends b.b.a.c_2 {
 
     // Drawer opened
     @Override
-    public void a(View drawerView) {
-        a(1.0f);
-        if (e)
-            b(h);
+    public void onDrawerOpened(View drawerView) {
+        super.onDrawerOpened(drawerView);
 
         // The steps below need the fragment's activity, so they are skipped once the fragment is
         // no longer added.
@@ -34,7 +33,7 @@ public class DrawerToggleListener extends b.b.a.c_2 {
 
         // Only the first open writes the flag. It is kept on the fragment and under
         // "navigation_drawer_learned" in default preferences, so it lasts across restarts.
-        if (!NavigationDrawerFragment.hasUserLearnedDrawer(fragment)) {
+        if (!NavigationDrawerFragment.isUserLearnedDrawer(fragment)) {
             NavigationDrawerFragment.setUserLearnedDrawer(fragment, true);
             SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(fragment.getActivity());
             sp.edit().putBoolean("navigation_drawer_learned", true).apply();
@@ -46,11 +45,8 @@ public class DrawerToggleListener extends b.b.a.c_2 {
 
     // Drawer closed
     @Override
-    public void b(View drawerView) {
-        a(0.0f);
-
-        if (e)
-            b(g);
+    public void onDrawerClosed(View drawerView) {
+        super.onDrawerClosed(drawerView);
 
         if (!fragment.isAdded()) return;
 

@@ -20,7 +20,7 @@ public class DrawerTouchListener implements View.OnTouchListener {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // highlight the row at the holder's current layout position
-                DrawerAdapter.setPressedPosition(adapter, holder.h == -1 ? holder.d : holder.h);
+                DrawerAdapter.setPressedPosition(adapter, holder.getLayoutPosition());
                 break;
             case MotionEvent.ACTION_CANCEL:
                 // Has no break and falls into ACTION_MOVE, which only breaks, after the highlight

@@ -1,14 +1,13 @@
 package app.ui.listeners;
 
+import android.app.Activity;
 import android.view.View;
-
-import com.CalbeRio.English.CutePuppyKitten.Wallpaper.NavigationDrawerMain;
 
 public class ExitClickListener implements View.OnClickListener {
 
-    public final NavigationDrawerMain main;
+    public final Activity main;
 
-    public ExitClickListener(NavigationDrawerMain main) {
+    public ExitClickListener(Activity main) {
         this.main = main;
     }
 

@@ -1,14 +1,13 @@
 package app.ui.listeners;
 
+import android.app.Activity;
 import android.content.DialogInterface;
-
-import com.CalbeRio.English.CutePuppyKitten.Wallpaper.NavigationDrawerMain;
 
 public class ExitDialogClickListener implements DialogInterface.OnClickListener {
 
-    public final NavigationDrawerMain main;
+    public final Activity main;
 
-    public ExitDialogClickListener(NavigationDrawerMain main) {
+    public ExitDialogClickListener(Activity main) {
         this.main = main;
     }
 

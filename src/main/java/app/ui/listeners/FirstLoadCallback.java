@@ -22,10 +22,10 @@ public class FirstLoadCallback implements BooleanCallback {
     @Override
     public void onResult(Boolean success) {
         if (success) {
-            Activity_Splash.getHelper(splash).logStage("end", "s1");
+            Activity_Splash.getHelper(splash).trackTiming("end", "s1");
 
             if (AppConstants.debugMode)
-                Activity_Splash.getHelper(splash).showMessage("success:" + AppConstants.displayScale);
+                Activity_Splash.getHelper(splash).showToast("success:" + AppConstants.displayScale);
 
             Activity_Splash.initAds(splash);
 
@@ -35,27 +35,27 @@ public class FirstLoadCallback implements BooleanCallback {
                 AppConstants.removeAdsAllowed = true;
             }
 
-            Activity_Splash.runParseAims(splash);
+            Activity_Splash.runCheckAims(splash);
             Activity_Splash.runCheckVersion(splash);
         } else {
-            Activity_Splash.getHelper(splash).logStage("end", "s1");
+            Activity_Splash.getHelper(splash).trackTiming("end", "s1");
 
             if (AppConstants.debugMode)
-                Activity_Splash.getHelper(splash).showMessage("failed:" + AppConstants.displayScale);
+                Activity_Splash.getHelper(splash).showToast("failed:" + AppConstants.displayScale);
 
             Activity_Splash.setTimedOut(splash, true);
 
             // ConfigFetchTask reads primaryHost when it runs, so this swap sends the retry to the
-            // secondary host.
-            AppConstants.primaryHost = AppConstants.secondaryHost;
+            // backup host (prefixFive).
+            AppConstants.primaryHost = AppConstants.prefixFive;
 
-            AppConstants.prefixOne = AppConstants.userAgent;
+            AppConstants.prefixOne = AppConstants.postUrl;
 
             // Reset before the retry. A successful retry overwrites it from "ctm".
             AppConstants.networkTimeoutMs = 0;
 
             if (AppConstants.bannerEnabled)
-                Activity_Splash.getHelper(splash).showMessage("Timout = " + AppConstants.networkTimeoutMs);
+                Activity_Splash.getHelper(splash).showToast("Timout = " + AppConstants.networkTimeoutMs);
 
             // The retry's handler does not retry again, so at most two fetches happen.
             splash.secondaryTask = new ConfigFetchTask(new ServerLoadCallbackHandler(this));
@@ -67,7 +67,7 @@ public class FirstLoadCallback implements BooleanCallback {
     @Override
     public void onDone() {
         // Called from onPreExecute, so stage s1 starts before the request.
-        Activity_Splash.getHelper(splash).logStage("start", "s1");
+        Activity_Splash.getHelper(splash).trackTiming("start", "s1");
 
         if (AppConstants.debugMode)
             Toast.makeText(Activity_Splash.getHelper(splash).context, "Start Load Info", Toast.LENGTH_LONG).show();

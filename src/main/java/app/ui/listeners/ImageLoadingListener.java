@@ -58,7 +58,7 @@ public class ImageLoadingListener extends SimpleImageLoadingListener {
                 message = "Unknown error";
                 break;
         }
-        SlideImageActivity.getHelper(owner.activity).showToast(owner.activity.context, message);
+        owner.activity.adManager.showToast(message);
 
         // On failure only the spinner is hidden; the image view stays GONE.
         progressBar.setVisibility(View.GONE);

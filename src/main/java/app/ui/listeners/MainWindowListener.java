@@ -19,7 +19,7 @@ public class MainWindowListener implements ErrorCallback {
     public void onError(int errorCode, String errorMessage) {
         // An ad error must not block the user, so the main screen carries on as if the ad had
         // closed.
-        NavigationDrawerMain.continueAfterAd(main);
+        NavigationDrawerMain.openBilling(main);
     }
 
     @Override

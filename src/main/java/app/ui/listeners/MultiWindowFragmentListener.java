@@ -7,16 +7,16 @@ import app.callback.ErrorCallback;
 
 public class MultiWindowFragmentListener implements ErrorCallback {
 
-    public final MainFragment fragment;
+    public final CategoryFragment fragment;
 
-    public MultiWindowFragmentListener(MainFragment fragment) {
+    public MultiWindowFragmentListener(CategoryFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onError(int errorCode, String errorMessage) {
         // An ad error lets the fragment carry on as if the ad had closed.
-        MainFragment.continueAfterAd(fragment);
+        CategoryFragment.continueAfterAd(fragment);
     }
 
     @Override

@@ -1,18 +1,17 @@
 package app.ui.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
 import app.ads.AppConstants;
 
-import com.CalbeRio.English.CutePuppyKitten.Wallpaper.NavigationDrawerMain;
-
 public class OpenUrlClickListener implements View.OnClickListener {
 
-    public final NavigationDrawerMain main;
+    public final Activity main;
 
-    public OpenUrlClickListener(NavigationDrawerMain main) {
+    public OpenUrlClickListener(Activity main) {
         this.main = main;
     }
 

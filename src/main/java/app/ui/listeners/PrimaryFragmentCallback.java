@@ -7,9 +7,9 @@ import app.callback.ErrorCallback;
 
 public class PrimaryFragmentCallback implements ErrorCallback {
 
-    public final PrimaryFragment fragment;
+    public final LatestFragment fragment;
 
-    public PrimaryFragmentCallback(PrimaryFragment fragment) {
+    public PrimaryFragmentCallback(LatestFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -18,7 +18,7 @@ public class PrimaryFragmentCallback implements ErrorCallback {
      */
     @Override
     public void onError(int code, String cause) {
-        PrimaryFragment.openImage(fragment, code);
+        LatestFragment.openImage(fragment, code);
     }
 
     @Override

@@ -5,9 +5,9 @@ import android.widget.AdapterView;
 
 public class PrimaryFragmentItemClickListener implements AdapterView.OnItemClickListener {
 
-    public final PrimaryFragment fragment;
+    public final LatestFragment fragment;
 
-    public PrimaryFragmentItemClickListener(PrimaryFragment fragment) {
+    public PrimaryFragmentItemClickListener(LatestFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,9 +7,9 @@ import app.callback.ErrorCallback;
 
 public class SecondaryFragmentCallback implements ErrorCallback {
 
-    public final SecondaryFragment fragment;
+    public final FavoriteFragment fragment;
 
-    public SecondaryFragmentCallback(SecondaryFragment fragment) {
+    public SecondaryFragmentCallback(FavoriteFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -18,7 +18,7 @@ public class SecondaryFragmentCallback implements ErrorCallback {
      */
     @Override
     public void onError(int code, String cause) {
-        SecondaryFragment.openImage(fragment, code);
+        FavoriteFragment.openImage(fragment, code);
     }
 
     @Override

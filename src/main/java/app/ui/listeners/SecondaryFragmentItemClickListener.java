@@ -5,9 +5,9 @@ import android.widget.AdapterView;
 
 public class SecondaryFragmentItemClickListener implements AdapterView.OnItemClickListener {
 
-    public final SecondaryFragment fragment;
+    public final FavoriteFragment fragment;
 
-    public SecondaryFragmentItemClickListener(SecondaryFragment fragment) {
+    public SecondaryFragmentItemClickListener(FavoriteFragment fragment) {
         this.fragment = fragment;
     }
 

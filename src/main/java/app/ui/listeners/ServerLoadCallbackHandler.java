@@ -26,13 +26,13 @@ public class ServerLoadCallbackHandler implements BooleanCallback {
     @Override
     public void onResult(Boolean success) {
         // Stage s2 is closed before branching, so both outcomes log its end.
-        Activity_Splash.getHelper(outer.splash).logStage("end", "s2");
+        Activity_Splash.getHelper(outer.splash).trackTiming("end", "s2");
         if (success) {
             // Same order as the first-fetch success path, except that removeAdsAllowed is not set
             // here.
             Activity_Splash.initAds(outer.splash);
 
-            Activity_Splash.runParseAims(outer.splash);
+            Activity_Splash.runCheckAims(outer.splash);
 
             Activity_Splash.runCheckVersion(outer.splash);
         } else {
@@ -40,9 +40,9 @@ public class ServerLoadCallbackHandler implements BooleanCallback {
             format.format(new Date());
             // A bracketed diagnostic string of current AppConstants values, placed above the
             // failure text in the dialog.
-            String userAgentMessage = "[A" + AppConstants.countA + "." + AppConstants.lastAdUnit + AppConstants.currentAdUnit + AppConstants.sessionToken + "." + AppConstants.displayScale + AppConstants.userAgent + "." + AppConstants.displayRatio + ":" + AppConstants.lastAdFreeState + "]";
+            String userAgentMessage = "[A" + AppConstants.countA + "." + AppConstants.lastAdUnit + AppConstants.currentAdUnit + AppConstants.sessionToken + "." + AppConstants.displayScale + AppConstants.postUrl + "." + AppConstants.displayRatio + ":" + AppConstants.lastAdFreeState + "]";
             userAgentMessage += "\n";
-            Activity_Splash.getHelper(outer.splash).showDialog("ERR01: " + outer.splash.getString(R.string.failed_server), userAgentMessage + outer.splash.getString(R.string.failed_server_msg));
+            Activity_Splash.getHelper(outer.splash).showAlert("ERR01: " + outer.splash.getString(R.string.failed_server), userAgentMessage + outer.splash.getString(R.string.failed_server_msg));
         }
     }
 
@@ -50,7 +50,7 @@ public class ServerLoadCallbackHandler implements BooleanCallback {
     public void onDone() {
         // Called from onPreExecute, so this shows before the request starts.
         Toast.makeText(Activity_Splash.getHelper(outer.splash).context, "Connecting to server...", Toast.LENGTH_LONG).show();
-        Activity_Splash.getHelper(outer.splash).logStage("start", "s2");
+        Activity_Splash.getHelper(outer.splash).trackTiming("start", "s2");
     }
 
 }

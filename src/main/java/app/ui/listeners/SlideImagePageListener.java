@@ -18,11 +18,11 @@ public class SlideImagePageListener implements ErrorCallback {
     @Override
     public void onError(int errorCode, String errorMessage) {
         // After an ad error the pending action still runs. "zoom" opens the zoom screen and
-        // anything else goes to runPendingAction. getPendingAction must not return null.
-        if (SlideImageActivity.getPendingAction(activity).equals("zoom")) {
+        // anything else opens the set-as-wallpaper screen. pendingMode must not be null.
+        if (activity.pendingMode.equals("zoom")) {
             activity.openZoom();
         } else {
-            activity.runPendingAction();
+            activity.openSetAsWallpaper();
         }
     }
 

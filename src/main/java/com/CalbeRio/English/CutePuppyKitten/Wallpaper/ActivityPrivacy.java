@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 
@@ -23,7 +23,7 @@ import java.util.Objects;
 /**
  * Shows the bundled privacy.html asset in a WebView, below a banner ad.
  */
-public class ActivityPrivacy extends n {
+public class ActivityPrivacy extends AppCompatActivity {
 
   public WebView webView;
   public AdManager adHelper;
@@ -35,9 +35,9 @@ public class ActivityPrivacy extends n {
     setContentView(R.layout.activity_privacy);
 
     toolbar = (Toolbar) findViewById(R.id.toolbar);
-    a(toolbar);
-    Objects.requireNonNull(t()).c(true);
-    t().d(true);
+    setSupportActionBar(toolbar);
+    Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setDisplayShowHomeEnabled(true);
     toolbar.setNavigationOnClickListener(
         new PrivacyBackClickListener(this));
 

@@ -10,9 +10,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-
-import b.b.a.n;
 
 import app.ads.AppConstants;
 import app.ads.AdManager;
@@ -35,7 +34,7 @@ import java.util.Objects;
  * Remove-ads purchase screen. Ownership is stored under adFreeKey in the default preferences and
  * mirrored in the static AppConstants.isPurchased.
  */
-public class Activity_Billing extends n
+public class Activity_Billing extends AppCompatActivity
     implements g {
 
   public static SharedPreferences preferences;
@@ -46,6 +45,26 @@ public class Activity_Billing extends n
   public AdManager adHelper;
   public TextView priceView;
   public h listener;
+
+  public static h getSkuDetails(Activity_Billing a) {
+    return a.listener;
+  }
+
+  public static void setSkuDetails(Activity_Billing a, h skuDetails) {
+    a.listener = skuDetails;
+  }
+
+  public static String getPrice(Activity_Billing a) {
+    return a.sku;
+  }
+
+  public static void setPrice(Activity_Billing a, String price) {
+    a.sku = price;
+  }
+
+  public static TextView getPriceText(Activity_Billing a) {
+    return a.priceView;
+  }
 
   /**
    * Only a purchase whose product id equals removeAdsProductId unlocks the app, and other entries
@@ -67,7 +86,7 @@ public class Activity_Billing extends n
     } else if (billingResult.a == 1) {
       // User canceled
       if (AppConstants.debugMode) {
-        adHelper.showDebugMessage("User Canceled" + billingResult.a);
+        adHelper.showToast("User Canceled" + billingResult.a);
       }
     } else if (billingResult.a == 7) {
       // Item already owned
@@ -77,7 +96,7 @@ public class Activity_Billing extends n
       buyButton.setEnabled(false);
     } else {
       if (AppConstants.debugMode) {
-        adHelper.showDebugMessage("Other code" + billingResult.a);
+        adHelper.showToast("Other code" + billingResult.a);
       }
     }
   }
@@ -101,13 +120,13 @@ public class Activity_Billing extends n
         ACTIVITY_SERVICE);
     am.getRunningTasks(10);
     // When nothing is beneath this screen in its task, the drawer screen is opened in its place.
-    // AppNavigation.onBack() runs in either case.
+    // The base back handling runs in either case.
     if (isTaskRoot()) {
       Intent i = new Intent(getApplicationContext(), NavigationDrawerMain.class);
       startActivity(i);
       finish();
     }
-    AppNavigation.onBack();
+    super.onBackPressed();
   }
 
   @Override
@@ -116,9 +135,9 @@ public class Activity_Billing extends n
     setContentView(R.layout.activity_in_app_billing);
 
     toolbar = (Toolbar) findViewById(R.id.toolbar);
-    a(toolbar);
-    Objects.requireNonNull(t()).c(true);
-    t().d(true);
+    setSupportActionBar(toolbar);
+    Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setDisplayShowHomeEnabled(true);
     toolbar.setNavigationOnClickListener(
         new BillingBackClickListener(this));
 

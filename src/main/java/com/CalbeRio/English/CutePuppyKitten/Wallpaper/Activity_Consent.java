@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AppConstants;
 import app.ads.AdManager;
@@ -25,7 +25,7 @@ import com.google.ads.consent.ConsentStatus;
 /**
  * Lets the user choose personalized or non-personalized ads. Back always opens the drawer screen.
  */
-public class Activity_Consent extends n {
+public class Activity_Consent extends AppCompatActivity {
 
   public AdManager adHelper = new AdManager(this);
   public Toolbar toolbar;
@@ -56,9 +56,9 @@ public class Activity_Consent extends n {
     adHelper.loadBannerAds(adLayout, adplaceholder);
 
     toolbar = (Toolbar) findViewById(R.id.toolbar);
-    a(toolbar);
-    t().c(true);
-    t().d(true);
+    setSupportActionBar(toolbar);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setDisplayShowHomeEnabled(true);
     toolbar.setNavigationOnClickListener(new ConsentBackClickListener(this));
 
     consentForm = new ConsentManager(this, new ConsentCallback(this));

@@ -14,24 +14,24 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AppConstants;
 import app.ads.AdManager;
 import app.launch.LaunchHelper;
-import app.ui.listeners.AdBoxClickListener;
 import app.ui.listeners.AdManagerCallback;
+import app.ui.listeners.DialogCancelClickListener;
 import app.ui.listeners.DialogCancelListener;
-import app.ui.listeners.ExitConfirmListener;
-import app.ui.listeners.ExitNoClickListener;
-import app.ui.listeners.ExitYesClickListener;
+import app.ui.listeners.ExitClickListener;
+import app.ui.listeners.ExitDialogClickListener;
+import app.ui.listeners.OpenUrlClickListener;
 
 import com.IdeaDesign.CutePuppyKitten.R;
 
 /**
  * Home screen with gallery, rate, share and privacy buttons, plus an exit confirmation on Back.
  */
-public class Activity_Main extends n implements
+public class Activity_Main extends AppCompatActivity implements
     View.OnClickListener {
 
   public AdManager adHelper;
@@ -53,7 +53,7 @@ public class Activity_Main extends n implements
       builder.setIcon(R.mipmap.ic_launcher);
       builder.setTitle(R.string.app_name);
       builder.setMessage(getString(R.string.confirm_exit));
-      builder.setPositiveButton(getString(R.string.yes), new ExitConfirmListener(
+      builder.setPositiveButton(getString(R.string.yes), new ExitDialogClickListener(
           this));
       builder.setNegativeButton(getString(R.string.no), new DialogCancelListener(
           this));
@@ -65,8 +65,8 @@ public class Activity_Main extends n implements
 
       Button buttonYes = (Button) dialog.findViewById(R.id.button_yes);
       Button buttonNo = (Button) dialog.findViewById(R.id.button_no);
-      buttonYes.setOnClickListener(new ExitYesClickListener(this));
-      buttonNo.setOnClickListener(new ExitNoClickListener(this, dialog));
+      buttonYes.setOnClickListener(new ExitClickListener(this));
+      buttonNo.setOnClickListener(new DialogCancelClickListener(this, dialog));
 
       RelativeLayout adsBox = (RelativeLayout) dialog.findViewById(R.id.dialog_ads);
       // The promo box appears only for non-purchasers when a market is available and both
@@ -81,7 +81,7 @@ public class Activity_Main extends n implements
         adsTitle.setText(AppConstants.deepLinkBase);
         adsBody.setText(AppConstants.samsungDeepLink);
 
-        adsButton.setOnClickListener(new AdBoxClickListener(this));
+        adsButton.setOnClickListener(new OpenUrlClickListener(this));
       } else {
         adsBox.setVisibility(View.GONE);
       }
@@ -144,7 +144,7 @@ public class Activity_Main extends n implements
     switch (v.getId()) {
       case R.id.button_gallery:
         // Gallery passes storeReady as the last argument, while privacy always passes true.
-        adHelper.showInterstitial(0, "gallery", AppConstants.storeReady);
+        adHelper.showInterstitialAd(0, "gallery", AppConstants.storeReady);
         break;
       case R.id.button_rateapp:
         // storeUrl is tried first, and storeName is used only when no app handles it. An exception
@@ -174,7 +174,7 @@ public class Activity_Main extends n implements
             shareIntent, "Share link!"));
         break;
       case R.id.button_privacy:
-        adHelper.showInterstitial(0, "privacy", true);
+        adHelper.showInterstitialAd(0, "privacy", true);
         break;
       default:
         break;

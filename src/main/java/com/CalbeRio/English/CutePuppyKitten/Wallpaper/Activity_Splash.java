@@ -83,10 +83,10 @@ public class Activity_Splash extends AppCompatActivity implements PurchasesUpdat
         Context applicationContext = splash.getApplicationContext();
         String appId = String.valueOf(admobAppId);
         Xga.b().a(applicationContext, appId, null);
-        if (consentStatus.equals("NON_PERSONALIZED")) {
-            splash.helper.setAdPersonalization("0");
+        if (consentStatusName.equals("NON_PERSONALIZED")) {
+            splash.helper.setConsentString("0");
         } else {
-            splash.helper.setAdPersonalization("1");
+            splash.helper.setConsentString("1");
         }
         StartAppSDK.init(splash, startAppSdkId, false);
         StartAppAd.disableSplash();
@@ -205,7 +205,7 @@ public class Activity_Splash extends AppCompatActivity implements PurchasesUpdat
                     preferences.edit().putBoolean("gg_firstrun", false).apply();
                 } else {
                     // read value in shared preferences.
-                    isPurchased = preferences.getBoolean(AD_FREE_KEY, false);
+                    isPurchased = preferences.getBoolean(adFreeKey, false);
                     if (debugMode) {
                         helper.showToast("ad2 = " + isPurchased);
                     }
@@ -363,7 +363,7 @@ public class Activity_Splash extends AppCompatActivity implements PurchasesUpdat
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
         if (billingResult.getResponseCode() == 7) {
-            preferences.edit().putBoolean(AD_FREE_KEY, true).apply();
+            preferences.edit().putBoolean(adFreeKey, true).apply();
             isPurchased = true;
             if (debugMode) {
                 helper.showToast("ad1.2 = " + isPurchased);

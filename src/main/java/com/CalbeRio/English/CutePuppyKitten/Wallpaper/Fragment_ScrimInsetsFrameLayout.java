@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import b.h.h.t;
+import androidx.core.view.ViewCompat;
 
 import com.IdeaDesign.CutePuppyKitten.R;
 
@@ -77,7 +77,7 @@ public class Fragment_ScrimInsetsFrameLayout extends FrameLayout {
     public boolean fitSystemWindows(Rect insets) {
         this.insets = new Rect(insets);
         setWillNotDraw(scrim == null);
-        t.G(this);
+        ViewCompat.postInvalidateOnAnimation(this);
         return true;
     }
 

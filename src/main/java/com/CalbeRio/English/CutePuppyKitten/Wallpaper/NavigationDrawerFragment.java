@@ -10,12 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.a.c_2;
 
 import app.ads.AppConstants;
 import app.ui.listeners.DrawerAdapter;
@@ -42,7 +41,7 @@ public class NavigationDrawerFragment extends Fragment implements DrawerItemClic
     public View drawerView;
     public DrawerLayout drawerLayout;
     public DrawerItemClickListener callbacks;
-    public c_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public boolean userLearnedDrawer;
     public boolean fromSavedInstanceState;
     /**
@@ -67,7 +66,7 @@ public class NavigationDrawerFragment extends Fragment implements DrawerItemClic
         return userLearnedDrawer;
     }
 
-    public static c_2 getDrawerToggle(NavigationDrawerFragment fragment) {
+    public static ActionBarDrawerToggle getDrawerToggle(NavigationDrawerFragment fragment) {
         return fragment.drawerToggle;
     }
 
@@ -91,13 +90,13 @@ public class NavigationDrawerFragment extends Fragment implements DrawerItemClic
         drawerList = (RecyclerView) view.findViewById(R.id.drawerList);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        layoutManager.k(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         drawerList.setLayoutManager(layoutManager);
         drawerList.setHasFixedSize(true);
 
         List<LabeledIcon> navigationItems = getNavigationItems();
         DrawerAdapter adapter = new DrawerAdapter(navigationItems);
-        adapter.clickListener = this;
+        adapter.itemListener = this;
         drawerList.setAdapter(adapter);
         // With the long menu, the restored position is ignored and the first item is always
         // selected. This runs before setUp, so selectItem must cope with a null drawerLayout.
@@ -120,15 +119,15 @@ public class NavigationDrawerFragment extends Fragment implements DrawerItemClic
      * setUp to have run.
      */
     public boolean isDrawerOpen() {
-        return drawerLayout != null && drawerLayout.i(drawerView);
+        return drawerLayout != null && drawerLayout.isDrawerOpen(drawerView);
     }
 
     public void openDrawer() {
-        drawerLayout.l(drawerView);
+        drawerLayout.openDrawer(drawerView);
     }
 
     public void closeDrawer() {
-        drawerLayout.a(drawerView);
+        drawerLayout.closeDrawer(drawerView);
 
     }
 
@@ -149,7 +148,7 @@ public class NavigationDrawerFragment extends Fragment implements DrawerItemClic
 
         // The drawer auto-opens only on a fresh start, before the learned flag is set.
         if (!userLearnedDrawer && !fromSavedInstanceState) {
-            this.drawerLayout.l(drawerView);
+            this.drawerLayout.openDrawer(drawerView);
         }
         // Posted so the runnable runs after the drawer has been laid out, not during setUp.
         this.drawerLayout.post(new DrawerRunnable(this));
@@ -215,7 +214,7 @@ public class NavigationDrawerFragment extends Fragment implements DrawerItemClic
     public final void selectItem(int position) {
         currentPosition = position;
         if (drawerLayout != null) {
-            drawerLayout.a(drawerView);
+            drawerLayout.closeDrawer(drawerView);
         }
         if (callbacks != null) {
             callbacks.onItemSelected(position);
@@ -225,8 +224,8 @@ public class NavigationDrawerFragment extends Fragment implements DrawerItemClic
         // row are passed to the adapter.
         int lastSelectedPosition = drawerAdapter.selectedPosition;
         drawerAdapter.selectedPosition = position;
-        drawerAdapter.c(lastSelectedPosition);
-        drawerAdapter.a.a(position, 1);
+        drawerAdapter.notifyItemChanged(lastSelectedPosition);
+        drawerAdapter.notifyItemChanged(position);
     }
 
 
@@ -261,11 +260,8 @@ public class NavigationDrawerFragment extends Fragment implements DrawerItemClic
         super.onConfigurationChanged(newConfig);
         // Uses the toggle created in setUp; a configuration change before setUp would hit a null
         // toggle.
-        c_2 toggle = drawerToggle;
-        if (!toggle.f) {
-            toggle.a();
-        }
-        toggle.b();
+        ActionBarDrawerToggle toggle = drawerToggle;
+        toggle.onConfigurationChanged(newConfig);
     }
 
 

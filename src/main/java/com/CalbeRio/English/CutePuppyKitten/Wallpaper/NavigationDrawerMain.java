@@ -19,7 +19,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.ads.AppConstants;
@@ -41,7 +41,7 @@ import com.IdeaDesign.CutePuppyKitten.R;
  * Host activity for the navigation drawer. It maps drawer positions to content fragments in
  * R.id.container and also handles the options menu and back navigation.
  */
-public class NavigationDrawerMain extends n implements DrawerItemClickListener {
+public class NavigationDrawerMain extends AppCompatActivity implements DrawerItemClickListener {
 
     public NavigationDrawerFragment navigationDrawerFragment;
     public Toolbar toolbar;
@@ -61,7 +61,7 @@ public class NavigationDrawerMain extends n implements DrawerItemClickListener {
         setContentView(R.layout.drawer_activity_main);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         // The toolbar is handed over before setUp, which also receives it for the drawer toggle.
-        a(toolbar);
+        setSupportActionBar(toolbar);
         billingHelper = new AdManager(this, new MainWindowListener(this));
         // The drawer fragment must be declared in drawer_activity_main, because setContentView has
         // to create it before this lookup. By the time setUp runs, the fragment has already
@@ -478,7 +478,7 @@ public class NavigationDrawerMain extends n implements DrawerItemClickListener {
             if (navigationDrawerFragment.isDrawerOpen())
                 navigationDrawerFragment.closeDrawer();
             else {
-                e.a();
+                super.onBackPressed();
             }
         }
     }

@@ -7,14 +7,14 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listeners.PinchZoomCloseListener;
 import app.ads.AdManager;
-import c.i.a.b.a.k;
-import c.i.a.b.d_2;
-import c.i.a.b.e_2;
-import c.i.a.b.g;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import app.ads.AppConstants;
 
@@ -23,13 +23,13 @@ import com.IdeaDesign.CutePuppyKitten.R;
 /**
  * Full-screen view of one image, chosen by the intent extras, with a native ad and a close button.
  */
-public class PinchZoom extends n {
+public class PinchZoom extends AppCompatActivity {
 
 
     public int position;
     public String imageUrls[];
     public String[] imageCategories;
-    public d_2 displayOptions;
+    public DisplayImageOptions displayOptions;
     public Button closeButton;
 
     @Override
@@ -42,7 +42,7 @@ public class PinchZoom extends n {
         if (AppConstants.nativeAdUnitId == null || AppConstants.nativeAdUnitId.isEmpty()) {
             AppConstants.retryAttempts = 0;
         }
-        adManager.loadNativeAd((LinearLayout) findViewById(R.id.adView), (FrameLayout) findViewById(R.id.fl_adplaceholder));
+        adManager.loadNativeAd((FrameLayout) findViewById(R.id.fl_adplaceholder), (LinearLayout) findViewById(R.id.adView));
 
         ZoomableImageView imageView = (ZoomableImageView) findViewById(R.id.IMAGEID);
         closeButton = (Button) findViewById(R.id.btnClose);
@@ -53,13 +53,13 @@ public class PinchZoom extends n {
         position = i.getIntExtra("POSITION_ID", 0);
 
 
-        e_2.b().a(g.a(getApplicationContext()));
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
         // Both arrays must be non-null and hold an entry at position, or this throws. Category
         // "dogs" with "a.jpg" gives primaryHost + pendingMessage + "dogs/a.jpg".
-        e_2.b().a(
+        ImageLoader.getInstance().displayImage(
                 AppConstants.primaryHost + AppConstants.pendingMessage + imageCategories[position] +
                         "/" + imageUrls[position], imageView, displayOptions,
-                new k());
+                new SimpleImageLoadingListener());
 
         closeButton.setOnClickListener(new PinchZoomCloseListener(this));
 

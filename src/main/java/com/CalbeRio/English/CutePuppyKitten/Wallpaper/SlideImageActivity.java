@@ -27,11 +27,16 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ads.AdManager;
@@ -40,13 +45,15 @@ import app.database.FavoriteDbHelper;
 import app.database.FavoriteDbHelper.FavoriteDbManager;
 import app.ui.listeners.AutoPlayRunnable;
 import app.ui.listeners.FavoriteItem;
+import app.ui.listeners.ImageLoadingListener;
 import app.ui.listeners.SlideImagePageListener;
 import app.ui.listeners.SlidePageChangeListener;
 
-import b.b.a.n;
-
-import c.i.a.b.a.f;
-import c.i.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 import com.IdeaDesign.CutePuppyKitten.R;
 
@@ -56,9 +63,8 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
-import java.util.Map;
 
-public class SlideImageActivity extends n implements SensorEventListener {
+public class SlideImageActivity extends AppCompatActivity implements SensorEventListener {
     public Menu menu;
     public Toolbar toolbar;
     public AdManager adManager;
@@ -69,7 +75,7 @@ public class SlideImageActivity extends n implements SensorEventListener {
     public SensorManager sensorManager;
     public FavoriteDbHelper favoriteDbHelper;
     public FavoriteDbManager favoriteDbManager;
-    public d_2 displayOptions;
+    public DisplayImageOptions displayOptions;
     public Runnable autoPlayRunnable;
     public Handler handler;
     public boolean shakeToggle = false;
@@ -90,9 +96,9 @@ public class SlideImageActivity extends n implements SensorEventListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.image_slider);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        t().c(true);
-        t().d(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         coordinatorLayout = (CoordinatorLayout) findViewById(R.id.bgLayout);
 
         adManager = new AdManager(this, new SlideImagePageListener(this));
@@ -108,18 +114,19 @@ public class SlideImageActivity extends n implements SensorEventListener {
         favoriteDbManager = FavoriteDbManager.INSTANCE;
         favoriteDbManager.open(getApplicationContext());
 
-        d_2.a_2 builder = new d_2.a_2();
-        builder.b = R.mipmap.ic_launcher;
-        builder.c_4 = R.mipmap.ic_launcher;
-        builder.g = true;
-        builder.i = true;
-        builder.j = f.EXACTLY;
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.showImageForEmptyUri(R.mipmap.ic_launcher);
+        builder.showImageOnFail(R.mipmap.ic_launcher);
+        builder.resetViewBeforeLoading(true);
+        builder.cacheOnDisk(true);
+        builder.imageScaleType(ImageScaleType.EXACTLY);
         // RGB_565 takes 2 bytes per pixel, half of ARGB_8888. A 1080×1920 image needs about 4.1 MB
         // instead of 8.3 MB.
-        builder.a(Bitmap.Config.RGB_565);
-        builder.m = true;
-        builder.a(new c.i.a.b.c.b_2(300));
-        displayOptions = builder.a();
+        builder.bitmapConfig(Bitmap.Config.RGB_565);
+        builder.considerExifParams(true);
+        builder.displayer(new FadeInBitmapDisplayer(300));
+        displayOptions = builder.build();
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
 
         setTitle(AppConstants.nativeAdLabel);
 
@@ -357,25 +364,37 @@ public class SlideImageActivity extends n implements SensorEventListener {
         startActivity(intent);
     }
 
-    public class ImagePagerAdapter extends b.B.a.a_2 {
+    public class ImagePagerAdapter extends PagerAdapter {
         public LayoutInflater inflater = getLayoutInflater();
+        public SlideImageActivity activity = SlideImageActivity.this;
 
         @Override
-        public int a() {
+        public int getCount() {
             // The page count is the number of image URLs.
             return imageUrls.length;
         }
 
         @Override
-        public boolean a(View view, Object obj) {
+        public boolean isViewFromObject(View view, Object obj) {
             // A page view matches its key only when the two are equal, so the key must be the view
             // itself.
             return view.equals(obj);
         }
 
         @Override
-        public void a(ViewGroup viewGroup, int i, Object obj) {
+        public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
             ((ViewPager) viewGroup).removeView((View) obj);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup viewGroup, int i) {
+            // The page view is its own key, as isViewFromObject expects.
+            View page = inflater.inflate(R.layout.image_slider_item, viewGroup, false);
+            ProgressBar progressBar = (ProgressBar) page.findViewById(R.id.loading);
+            ImageLoader.getInstance().displayImage(AppConstants.primaryHost + AppConstants.pendingMessage + imageCategories[i] + "/" + imageUrls[i],
+                    (ImageView) page.findViewById(R.id.image), displayOptions, new ImageLoadingListener(this, progressBar));
+            viewGroup.addView(page);
+            return page;
         }
     }
 
@@ -398,7 +417,7 @@ public class SlideImageActivity extends n implements SensorEventListener {
     public void checkStoragePermission() {
         // A result of 0 means granted. Before API 23 there are no runtime requests, so the action
         // runs directly.
-        if (b.h.b.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             if (Build.VERSION.SDK_INT >= 23) {
                 // Request code 102 must match the check in onRequestPermissionsResult.
                 requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 102);
@@ -668,41 +687,7 @@ public class SlideImageActivity extends n implements SensorEventListener {
                     intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + imageFile.getAbsolutePath()));
                 } else {
                     intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    FileProvider.b_2 strategy = (FileProvider.b_2) FileProvider.a(getApplicationContext(), "com.IdeaDesign.CutePuppyKitten.provider");
-                    String path;
-                    try {
-                        // The canonical path resolves "..", "." and symbolic links, so the prefix
-                        // test compares real locations.
-                        path = imageFile.getCanonicalPath();
-                    } catch (IOException e) {
-                        throw new IllegalArgumentException("Failed to resolve canonical path for " + imageFile);
-                    }
-                    // pick the configured root with the longest path that contains the file
-                    Map.Entry<String, File> mostSpecific = null;
-                    // Example: with roots "/storage/emulated/0" and "/storage/emulated/0/Pics" and
-                    // the file "/storage/emulated/0/Pics/a.jpg", both roots match as prefixes and
-                    // the longer one wins.
-                    for (Map.Entry<String, File> root : strategy.b.entrySet()) {
-                        String rootPath = root.getValue().getPath();
-                        if (path.startsWith(rootPath)
-                                && (mostSpecific == null || rootPath.length() > mostSpecific.getValue().getPath().length())) {
-                            mostSpecific = root;
-                        }
-                    }
-                    if (mostSpecific == null) {
-                        // When no configured root contains the file, no URI can be built, and this
-                        // throws in onPostExecute.
-                        throw new IllegalArgumentException("Failed to find configured root that contains " + path);
-                    }
-                    String rootPath = mostSpecific.getValue().getPath();
-                    // The relative part never starts with a separator. A root "/x/" is cut by its
-                    // own length, while a root "/x" is cut one character further to drop the "/".
-                    // With the root "/storage/emulated/0/Pics", the example file yields "a.jpg".
-                    String relative = rootPath.endsWith("/") ? path.substring(rootPath.length()) : path.substring(rootPath.length() + 1);
-                    // The root name is fully encoded, but "/" is kept in the relative part so
-                    // subfolders stay path segments. The example yields "<name>/a.jpg".
-                    String encodedFileName = Uri.encode(mostSpecific.getKey()) + "/" + Uri.encode(relative, "/");
-                    Uri contentUri = new Uri.Builder().scheme("content").authority(strategy.a).encodedPath(encodedFileName).build();
+                    Uri contentUri = FileProvider.getUriForFile(getApplicationContext(), "com.IdeaDesign.CutePuppyKitten.provider", imageFile);
                     intent.setDataAndType(contentUri, "image/jpeg");
                     if (intent.resolveActivity(getPackageManager()) != null) {
                         intent.putExtra(Intent.EXTRA_STREAM, contentUri);

@@ -1,0 +1,37 @@
+package app.ads;
+
+import c.b.a.AdColonyInterstitial;
+import c.b.a.AdColonyInterstitialListener;
+
+/**
+ * The AdColony interstitial's listener, the last one tried: a filled ad is shown, and once it
+ * closes, or if nothing fills, the caller goes on through fallbackHandler.onError.
+ */
+public class AdColonyListener extends AdColonyInterstitialListener {
+    public final AdManager manager;
+    public final int backItem;
+    public final String categoryId;
+
+    public AdColonyListener(AdManager manager, int backItem, String categoryId) {
+        this.manager = manager;
+        this.backItem = backItem;
+        this.categoryId = categoryId;
+    }
+
+    @Override
+    public void onRequestFilled(AdColonyInterstitial ad) {
+        manager.progressDialog.dismiss();
+        ad.show();
+    }
+
+    @Override
+    public void onRequestNotFilled(String zoneId) {
+        onClosed(null);
+    }
+
+    @Override
+    public void onClosed(AdColonyInterstitial ad) {
+        manager.progressDialog.dismiss();
+        manager.fallbackHandler.onError(backItem, categoryId);
+    }
+}

@@ -1,0 +1,46 @@
+package app.ads;
+
+import c.e.b.a.a.i_2;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * The AdMob interstitial's listener. A loaded ad is shown; once it closes, the caller goes on
+ * through fallbackHandler.onError. If it fails, the other networks' interstitials are tried in
+ * turn, unless interstitialFallbackOff (the screen is in multi-window mode) lets the caller go on
+ * at once.
+ */
+public class AdmobInterstitialListener extends AdListener {
+    public final AdManager manager;
+    public final int backItem;
+    public final String categoryId;
+    public final i_2 interstitial;
+
+    public AdmobInterstitialListener(AdManager manager, int backItem, String categoryId, i_2 interstitial) {
+        this.manager = manager;
+        this.backItem = backItem;
+        this.categoryId = categoryId;
+        this.interstitial = interstitial;
+    }
+
+    @Override
+    public void onAdLoaded() {
+        manager.progressDialog.dismiss();
+        interstitial.show();
+    }
+
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
+        if (AppConstants.interstitialFallbackOff) {
+            onAdClosed();
+        } else {
+            manager.loadMoPubInterstitial(backItem, categoryId);
+        }
+    }
+
+    @Override
+    public void onAdClosed() {
+        manager.progressDialog.dismiss();
+        manager.fallbackHandler.onError(backItem, categoryId);
+    }
+}

@@ -1,0 +1,7 @@
+package com.startapp.internal;
+
+/**
+ * A class reference; see ClassReference.
+ */
+public interface KClass<T> {
+}

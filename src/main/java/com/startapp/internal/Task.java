@@ -1,0 +1,8 @@
+package com.startapp.internal;
+
+public interface Task {
+
+    void stop();
+
+    Object getResult();
+}

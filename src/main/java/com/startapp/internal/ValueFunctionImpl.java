@@ -1,0 +1,4 @@
+package com.startapp.internal;
+
+public class ValueFunctionImpl implements ValueFunction {
+}

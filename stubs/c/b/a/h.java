@@ -1,0 +1,25 @@
+// Stand-in for AdColony's AdColony class (c.b.a.h): a(activity, options, appId, zoneIds) configures the SDK,
+// a(zoneId, listener) requests an interstitial. No request fills here, so each ends in onRequestNotFilled,
+// posted to the main thread.
+package c.b.a;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+public final class h {
+
+    public static n options;
+    public static String appId;
+
+    public static boolean a(Activity activity, n appOptions, String appId, String... zoneIds) {
+        options = appOptions;
+        h.appId = appId;
+        return true;
+    }
+
+    public static boolean a(String zoneId, AdColonyInterstitialListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onRequestNotFilled(zoneId));
+        return true;
+    }
+}

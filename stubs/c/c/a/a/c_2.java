@@ -1,0 +1,12 @@
+package c.c.a.a;
+
+/**
+ * Stands in for Google Play billing's BillingClientStateListener (obfuscated name).
+ */
+public interface c_2 {
+    /** onBillingServiceDisconnected */
+    void a();
+
+    /** onBillingSetupFinished */
+    void a(e_2 billingResult);
+}

@@ -1,0 +1,17 @@
+// Stand-in for AdMob's AdSize (c.e.b.a.a.e_2 in the app's calls): a() is the anchored adaptive banner size.
+package c.e.b.a.a;
+
+import android.content.Context;
+
+public final class e_2 {
+
+    public final int width;
+
+    public e_2(int width) {
+        this.width = width;
+    }
+
+    public static e_2 a(Context context, int width) {
+        return new e_2(width);
+    }
+}
