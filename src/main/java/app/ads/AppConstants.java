@@ -14,13 +14,11 @@ public class AppConstants {
     // percentage of starts that take the backup server as primary: "0", "25", "50" or "75"
     public static String pageSize = "0";
     public static String primaryHost = mainURL;
-    public static String secondaryHost = backupURL;
     public static String prefixOne = prefixTwo;
     public static String prefixFour = mainURL;
     public static String prefixFive = backupURL;
     public static String prefixSeven = prefixTwo;
     public static String postUrl = prefixThree;
-    public static String userAgent = prefixThree;
 
     // the app
     public static String appVariant = "GG";

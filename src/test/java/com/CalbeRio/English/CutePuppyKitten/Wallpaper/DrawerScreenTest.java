@@ -98,50 +98,29 @@ public class DrawerScreenTest extends ScreenTest {
     @Test
     public void backBehaviours() {
         AppConstants.mopubInterstitialEnabled = true;
-        System.err.println("T " + System.currentTimeMillis() + " AppConstants.mopubInterstitialEnabled = true;");
         NavigationDrawerMain main = drawer();
-        System.err.println("T " + System.currentTimeMillis() + " NavigationDrawerMain main = drawer();");
         assertTrue(main.navigationDrawerFragment.isDrawerOpen());
-        System.err.println("T " + System.currentTimeMillis() + " assertTrue(main.navigationDrawerFragment.isDrawerO");
         main.onBackPressed();
-        System.err.println("T " + System.currentTimeMillis() + " main.onBackPressed();");
         // the drawer slides shut as it is drawn
         Canvas canvas = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
-        System.err.println("T " + System.currentTimeMillis() + " Canvas canvas = new Canvas(Bitmap.createBitmap(480");
         for (int i = 0; i < 60; i++) {
             main.getWindow().getDecorView().draw(canvas);
-        System.err.println("T " + System.currentTimeMillis() + " main.getWindow().getDecorView().draw(canvas);");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        System.err.println("T " + System.currentTimeMillis() + " shadowOf(Looper.getMainLooper()).idleFor(Duration.");
         }
         assertFalse(main.navigationDrawerFragment.isDrawerOpen());
-        System.err.println("T " + System.currentTimeMillis() + " assertFalse(main.navigationDrawerFragment.isDrawer");
         assertFalse(main.isFinishing());
-        System.err.println("T " + System.currentTimeMillis() + " assertFalse(main.isFinishing());");
         main.onBackPressed();
-        System.err.println("T " + System.currentTimeMillis() + " main.onBackPressed();");
         assertTrue(main.isFinishing());
-        System.err.println("T " + System.currentTimeMillis() + " assertTrue(main.isFinishing());");
 
         AppConstants.unityEnabled = true;
-        System.err.println("T " + System.currentTimeMillis() + " AppConstants.unityEnabled = true;");
         main = drawer();
-        System.err.println("T " + System.currentTimeMillis() + " main = drawer();");
         main.onBackPressed();
-        System.err.println("T " + System.currentTimeMillis() + " main.onBackPressed();");
         Dialog dialog = ShadowDialog.getLatestDialog();
-        System.err.println("T " + System.currentTimeMillis() + " Dialog dialog = ShadowDialog.getLatestDialog();");
         assertTrue(dialog.isShowing());
-        System.err.println("T " + System.currentTimeMillis() + " assertTrue(dialog.isShowing());");
         assertTrue(dialog.findViewById(R.id.button_yes) != null);
-        System.err.println("T " + System.currentTimeMillis() + " assertTrue(dialog.findViewById(R.id.button_yes) !=");
         AppConstants.rewardedEnabled = true;
-        System.err.println("T " + System.currentTimeMillis() + " AppConstants.rewardedEnabled = true;");
         main.onBackPressed();
-        System.err.println("T " + System.currentTimeMillis() + " main.onBackPressed();");
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        System.err.println("T " + System.currentTimeMillis() + " assertTrue(ShadowAlertDialog.getLatestAlertDialog(");
         assertFalse(main.isFinishing());
-        System.err.println("T " + System.currentTimeMillis() + " assertFalse(main.isFinishing());");
     }
 }

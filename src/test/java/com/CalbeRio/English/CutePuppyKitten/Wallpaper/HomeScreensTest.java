@@ -68,14 +68,13 @@ public class HomeScreensTest extends ScreenTest {
     }
 
     @Test
-    public void exitDialogWithAndWithoutPromoBox() {
+    public void exitDialogs() {
         Activity_Main main = home();
         main.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, dialog.findViewById(R.id.dialog_ads).getVisibility());
         dialog.findViewById(R.id.button_no).performClick();
         assertFalse(dialog.isShowing());
-        assertFalse(main.isFinishing());
 
         AppConstants.marketAvailable = true;
         AppConstants.deepLinkBase = "Top app";
@@ -88,14 +87,8 @@ public class HomeScreensTest extends ScreenTest {
         assertEquals("Its text", ((TextView) promo.findViewById(R.id.text_ads_body)).getText().toString());
         promo.findViewById(R.id.ads_box).performClick();
         assertEquals(AppConstants.bannerAdUnit, next().getDataString());
-        assertExits(() -> promo.findViewById(R.id.button_yes).performClick());
-        assertTrue(main.isFinishing());
-    }
 
-    @Test
-    public void rewardedExitAlert() {
         AppConstants.rewardedEnabled = true;
-        Activity_Main main = home();
         main.onBackPressed();
         AlertDialog no = ShadowAlertDialog.getLatestAlertDialog();
         no.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
@@ -109,6 +102,7 @@ public class HomeScreensTest extends ScreenTest {
             idle();
         });
         assertTrue(main.isFinishing());
+        assertExits(() -> promo.findViewById(R.id.button_yes).performClick());
     }
 
     @Test

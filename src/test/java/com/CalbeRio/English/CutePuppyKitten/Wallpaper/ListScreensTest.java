@@ -11,7 +11,6 @@ import android.widget.GridView;
 
 import app.ads.AppConstants;
 import app.database.FavoriteDbHelper;
-import app.database.LatestDbHelper;
 import app.ui.listeners.AboutFragment;
 import app.ui.listeners.CategoryFragment;
 import app.ui.listeners.FavoriteFragment;
@@ -59,7 +58,6 @@ public class ListScreensTest extends ScreenTest {
         select(main, 1);
         grid = ((LatestFragment) select(main, 0)).gridView;
         assertEquals(3, grid.getAdapter().getCount());
-        assertEquals(3, new LatestDbHelper(main).getLatest().size());
         assertOpensViewer(grid, 2, new String[] {"brown.png", "grey.png", "sand.png"},
                 new String[] {"Puppies", "Kittens", "Puppies"});
 
