@@ -13,9 +13,6 @@ import app.ads.AppConstants;
 
 import com.CalbeRio.English.CutePuppyKitten.Wallpaper.SlideImageActivity;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import app.ads.AppConstants;
-
-import com.CalbeRio.English.CutePuppyKitten.Wallpaper.SlideImageActivity;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.List;

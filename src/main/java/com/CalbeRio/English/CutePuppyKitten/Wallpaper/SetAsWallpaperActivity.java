@@ -47,10 +47,6 @@ public class SetAsWallpaperActivity extends AppCompatActivity {
     }
 
     public void setWallpaper() {
-        // Nothing to set until the image has loaded.
-        if (imageView.getDrawable() == null) {
-            return;
-        }
         try {
             WallpaperManager.getInstance(this).setBitmap(((BitmapDrawable) imageView.getDrawable()).getBitmap());
             Toast.makeText(this, "Wallpaper Set Successfully", Toast.LENGTH_SHORT).show();
