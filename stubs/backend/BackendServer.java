@@ -36,25 +36,18 @@ public class BackendServer {
         return server.getAddress().getPort();
     }
 
-    // /atv3.php?pk=P -> atv3/P.json ({"HDwallact":[]} for an unknown package);
-    // /name.php?k=v.. -> name/v.json, /name.php -> name.json; any other path -> that file
+    // /name.php?k=v.. -> name/v.json; any other path -> that file; a missing file -> 404
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String query = exchange.getRequestURI().getRawQuery();
         byte[] body = null;
         String type = "application/json";
-        if (path.endsWith(".php")) {
-            String name = path.substring(1, path.length() - 4);
-            String value = null;
-            if (query != null && !query.isEmpty()) {
-                String first = query.split("&")[0];
-                value = URLDecoder.decode(first.substring(first.indexOf('=') + 1), StandardCharsets.UTF_8);
-            }
-            File file = value == null ? new File(dataDir, name + ".json") : new File(new File(dataDir, name), value + ".json");
+        if (path.endsWith(".php") && query != null && !query.isEmpty()) {
+            String first = query.split("&")[0];
+            String value = URLDecoder.decode(first.substring(first.indexOf('=') + 1), StandardCharsets.UTF_8);
+            File file = new File(new File(dataDir, path.substring(1, path.length() - 4)), value + ".json");
             if (file.isFile()) {
                 body = Files.readAllBytes(file.toPath());
-            } else if (name.equals("atv3")) {
-                body = "{\"HDwallact\":[]}".getBytes(StandardCharsets.UTF_8);
             }
         } else if (exchange.getRequestMethod().equals("GET")) {
             File file = new File(dataDir, path);

@@ -1,4 +1,4 @@
-// Stand-in for AdColony's AdColony class (c.b.a.h): a(activity, options, appId, zoneIds) configures the SDK,
+// Stand-in for AdColony's AdColony class (c.b.a.h): a(activity, options, appId, zoneIds) configures the SDK (nothing to set up here),
 // a(zoneId, listener) requests an interstitial. No request fills here, so each ends in onRequestNotFilled,
 // posted to the main thread.
 package c.b.a;
@@ -9,12 +9,7 @@ import android.os.Looper;
 
 public final class h {
 
-    public static n options;
-    public static String appId;
-
     public static boolean a(Activity activity, n appOptions, String appId, String... zoneIds) {
-        options = appOptions;
-        h.appId = appId;
         return true;
     }
 

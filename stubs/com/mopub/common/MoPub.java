@@ -12,11 +12,9 @@ import com.mopub.common.privacy.PersonalInfoManager;
 public final class MoPub {
 
     public static PersonalInfoManager h;
-    public static SdkConfiguration sdkConfiguration;
 
     public static void initializeSdk(Context context, SdkConfiguration configuration,
                                      SdkInitializationListener listener) {
-        sdkConfiguration = configuration;
         if (h == null) {
             h = new PersonalInfoManager();
         }

@@ -8,16 +8,9 @@ import java.util.Set;
 
 public final class SdkConfiguration {
 
-    public final String adUnitId;
-    public final MoPubLog.LogLevel logLevel;
-    public final boolean legitimateInterestAllowed;
-
     public SdkConfiguration(String adUnitId, Set<String> adapterClasses, MediationSettings[] mediationSettings,
                             MoPubLog.LogLevel logLevel, Map<String, Map<String, String>> networkConfigurations,
                             Map<String, Map<String, String>> requestOptions, boolean legitimateInterestAllowed,
                             Object additionalNetworks) {
-        this.adUnitId = adUnitId;
-        this.logLevel = logLevel;
-        this.legitimateInterestAllowed = legitimateInterestAllowed;
     }
 }

@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 
 public class MoPubView extends FrameLayout {
 
-    public String adUnitId;
     public BannerAdListener bannerAdListener;
 
     public MoPubView(Context context, AttributeSet attrs) {
@@ -18,7 +17,6 @@ public class MoPubView extends FrameLayout {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setBannerAdListener(BannerAdListener listener) {

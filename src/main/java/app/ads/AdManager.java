@@ -23,6 +23,7 @@ import androidx.core.content.ContextCompat;
 
 import app.callback.AdFallback;
 import app.callback.ErrorCallback;
+import app.ui.listeners.ExitDialogClickListener;
 
 import c.b.a.h;
 import c.b.a.n;
@@ -278,7 +279,7 @@ public class AdManager {
                         adView1.setAdSize(getAdSize());
                         adView.addView(adView1);
                         adView1.a(adRequest);
-                        adView1.setAdListener(new AdmobBannerRetryListener(this, adView1, fl_ad, adView));
+                        adView1.setAdListener(new AdmobBannerListener(this, adView1, fl_ad, adView));
                     } else {
                         f_2 adView1 = new f_2(context);
                         d_2 adRequest = new d_2.a_2().a();
@@ -449,7 +450,7 @@ public class AdManager {
         alert.setCancelable(false);
         alert.setTitle(strTitle);
         alert.setMessage(strMessage);
-        alert.setPositiveButton(R.string.close, new ExitDialogListener( this));
+        alert.setPositiveButton(R.string.close, new ExitDialogClickListener((Activity) context));
         alert.create().show();
 
     }

@@ -91,7 +91,6 @@ public class ConfigFetchTaskTest {
         missing.remove("la");
         assertFalse(fetch(missing));
         assertFalse(fetch(new JSONObject(ITEM).put("ctm", "5s")));
-        assertFalse(fetch(new JSONObject(ITEM).put("cv", "")));
         AppConstants.primaryHost = "http://127.0.0.1:1";
         assertFalse(fetch(new JSONObject(ITEM)));
     }

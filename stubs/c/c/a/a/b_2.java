@@ -1,3 +1,7 @@
+// Stand-in for Google Play billing's client implementation, with the members Activity_Billing,
+// BillingSetupListener and BuyClickListener reach into. It is the one client under both names (a
+// BillingClient and an a_2). Play is this process: it connects at once, sells what BillingClient.catalogue
+// lists and owns only what BillingClient.owned holds.
 package c.c.a.a;
 
 import android.content.Context;
@@ -12,12 +16,6 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 
-/**
- * Stands in for Google Play billing's client implementation, with the members Activity_Billing,
- * BillingSetupListener and BuyClickListener reach into. It is the one client under both names
- * (a BillingClient and an a_2). Play is this process: it connects at once, sells what
- * BillingClient.catalogue lists and owns only what BillingClient.owned holds.
- */
 public class b_2 extends BillingClient {
 
     public int a;               // connection state: 0 disconnected, 2 connected

@@ -1,8 +1,6 @@
+// Stand-in for Google Play billing's BillingClientStateListener (obfuscated name).
 package c.c.a.a;
 
-/**
- * Stands in for Google Play billing's BillingClientStateListener (obfuscated name).
- */
 public interface c_2 {
     /** onBillingServiceDisconnected */
     void a();

@@ -1,11 +1,9 @@
+// Stand-in for Google Play billing's BillingResult (obfuscated name): a the response code, b the debug
+// message; a() its builder.
 package c.c.a.a;
 
 import com.android.billingclient.api.BillingResult;
 
-/**
- * Stands in for Google Play billing's BillingResult (obfuscated name): a the response code, b the
- * debug message; a() its builder.
- */
 public class e_2 extends BillingResult {
     public final int a;
     public final String b;

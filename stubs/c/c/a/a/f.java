@@ -1,13 +1,11 @@
+// Stand-in for Google Play billing's Purchase (obfuscated name): a() its product id; a_2 the PurchasesResult
+// whose a is the list (null when the client is not connected).
 package c.c.a.a;
 
 import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
-/**
- * Stands in for Google Play billing's Purchase (obfuscated name): a() its product id; a_2 the
- * PurchasesResult whose a is the list (null when the client is not connected).
- */
 public class f extends Purchase {
     private final String sku;
 

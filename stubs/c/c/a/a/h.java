@@ -1,11 +1,9 @@
+// Stand-in for Google Play billing's SkuDetails (obfuscated name): b its JSON (productId, type, price), a()
+// the package name it names ("" when none).
 package c.c.a.a;
 
 import org.json.JSONObject;
 
-/**
- * Stands in for Google Play billing's SkuDetails (obfuscated name): b its JSON (productId, type,
- * price), a() the package name it names ("" when none).
- */
 public class h {
     public final JSONObject b;
 

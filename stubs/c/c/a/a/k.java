@@ -1,3 +1,6 @@
+// Stand-in for Google Play billing's buy intent request (obfuscated name): Play's answer is a Bundle whose
+// RESPONSE_CODE is 7 (already owned) for an owned product, 4 (unavailable) for one its catalogue lacks, else
+// 0 (the purchase screen may open).
 package c.c.a.a;
 
 import android.os.Bundle;
@@ -6,11 +9,6 @@ import com.android.billingclient.api.BillingClient;
 
 import java.util.concurrent.Callable;
 
-/**
- * Stands in for Google Play billing's buy intent request (obfuscated name): Play's answer is a
- * Bundle whose RESPONSE_CODE is 7 (already owned) for an owned product, 4 (unavailable) for one
- * its catalogue lacks, else 0 (the purchase screen may open).
- */
 public class k implements Callable<Bundle> {
     private final String sku;
 

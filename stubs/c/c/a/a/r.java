@@ -1,8 +1,6 @@
+// Stand-in for Google Play billing's fixed results (obfuscated name), by response code.
 package c.c.a.a;
 
-/**
- * Stands in for Google Play billing's fixed results (obfuscated name), by response code.
- */
 public final class r {
     public static final e_2 f = new e_2(5, "SKU type can't be empty.");
     public static final e_2 g = new e_2(-2, "Client doesn't support extra params.");

@@ -1,9 +1,7 @@
+// Stand-in for Google Play billing's broadcast manager (obfuscated name), the client's d: its receiver b
+// holds the purchases listener, which a(b) hands out.
 package c.c.a.a;
 
-/**
- * Stands in for Google Play billing's broadcast manager (obfuscated name), the client's d: its
- * receiver b holds the purchases listener, which a(b) hands out.
- */
 public class u {
     public final Receiver b;
 

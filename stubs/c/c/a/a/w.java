@@ -1,3 +1,5 @@
+// Stand-in for Google Play billing's SKU details query (obfuscated name): the details of each asked SKU that
+// Play's catalogue (BillingClient.catalogue) holds go to the listener.
 package c.c.a.a;
 
 import com.android.billingclient.api.BillingClient;
@@ -9,10 +11,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/**
- * Stands in for Google Play billing's SKU details query (obfuscated name): the details of each
- * asked SKU that Play's catalogue (BillingClient.catalogue) holds go to the listener.
- */
 public class w implements Callable<Void> {
     private final String skuType;
     private final List<String> skus;

@@ -1,9 +1,7 @@
+// Stand-in for Google Play billing's SKU details time-out (obfuscated name): the listener gets the time-out
+// result and no details.
 package c.c.a.a;
 
-/**
- * Stands in for Google Play billing's SKU details time-out (obfuscated name): the listener gets
- * the time-out result and no details.
- */
 public class x implements Runnable {
     private final i listener;
 

@@ -1,3 +1,5 @@
+// Stand-in for Google Play billing's BillingHelper (obfuscated name): logging, the buy intent extras and
+// reading Play's answer bundles.
 package c.c.a.b;
 
 import android.os.Bundle;
@@ -5,10 +7,6 @@ import android.util.Log;
 
 import c.c.a.a.d_2;
 
-/**
- * Stands in for Google Play billing's BillingHelper (obfuscated name): logging, the buy intent
- * extras and reading Play's answer bundles.
- */
 public final class a_2 {
     public static void a(String tag, String msg) {
         Log.v(tag, msg);

@@ -1,9 +1,7 @@
+// Stand-in for a library's obfuscated StringBuilder helper: a(s) starts a builder with s, a(capacity,
+// parts...) joins the parts.
 package c.c.b.a;
 
-/**
- * Stands in for a library's obfuscated StringBuilder helper: a(s) starts a builder with s,
- * a(capacity, parts...) joins the parts.
- */
 public final class a_2 {
     public static StringBuilder a(String start) {
         return new StringBuilder(start);

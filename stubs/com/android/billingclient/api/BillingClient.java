@@ -1,3 +1,7 @@
+// Stand-in for Google Play billing's BillingClient (the name Activity_Splash builds it by). The one client is
+// c.c.a.a.b_2, which is also the c.c.a.a.a_2 the listeners take. Play here is this process: its catalogue
+// (product id -> price) and the products the user owns are the statics below, which a test sets; nobody owns
+// anything until a test's own call adds it to owned.
 package com.android.billingclient.api;
 
 import android.content.Context;
@@ -13,12 +17,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stands in for Google Play billing's BillingClient (the name Activity_Splash builds it by). The
- * one client is c.c.a.a.b_2, which is also the c.c.a.a.a_2 the listeners take. Play here is this
- * process: its catalogue (product id -> price) and the products the user owns are the statics
- * below, which a test sets; nobody owns anything until a test's own call adds it to owned.
- */
 public abstract class BillingClient extends c.c.a.a.a_2 {
 
     public static final Map<String, String> catalogue = new LinkedHashMap<>();

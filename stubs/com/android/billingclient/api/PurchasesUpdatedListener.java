@@ -1,3 +1,5 @@
+// Stand-in for Google Play billing's PurchasesUpdatedListener: the client calls every purchases listener as
+// c.c.a.a.g, which hands the update on under this name.
 package com.android.billingclient.api;
 
 import c.c.a.a.e_2;
@@ -6,10 +8,6 @@ import c.c.a.a.g;
 
 import java.util.List;
 
-/**
- * Stands in for Google Play billing's PurchasesUpdatedListener: the client calls every purchases
- * listener as c.c.a.a.g, which hands the update on under this name.
- */
 public interface PurchasesUpdatedListener extends g {
     void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
 

@@ -1,6 +1,6 @@
 // Stand-in for Google's consent SDK com.google.ads.consent.ConsentInformation, under the names the app calls
 // (getInstance/getConsentStatus/setConsentStatus and the compiled a(context), a(), a(status), a(geography),
-// a(testDevice), b() the debug geography). It keeps the status, debug geography and test device in the app's
+// a(testDevice), b() the debug geography). It keeps the status and debug geography in the app's
 // preferences; with no server to ask, an update answers with the kept status.
 package com.google.ads.consent;
 
@@ -48,7 +48,6 @@ public class ConsentInformation {
     }
 
     public void a(String testDeviceId) {
-        preferences.edit().putString("test_device", testDeviceId).apply();
     }
 
     public void requestConsentInfoUpdate(String[] publisherIds, ConsentInfoUpdateListener listener) {

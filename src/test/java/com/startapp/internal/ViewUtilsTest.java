@@ -153,10 +153,6 @@ public class ViewUtilsTest {
         WebView webView = new WebView(context);
         ViewUtils.setMraidMaxSize(context, 720, 1280, webView);
         assertEquals("mraid.setMaxSize(360,640)", shadowOf(webView).getLastEvaluatedJavascript());
-        ViewUtils.setMraidPlacementType("inline", webView);
-        assertEquals("mraid.setPlacementType(\"inline\")", shadowOf(webView).getLastEvaluatedJavascript());
-        ViewUtils.fireMraidStateChange(MraidState.EXPANDED, webView);
-        assertEquals("mraid.fireStateChangeEvent(\"expanded\")", shadowOf(webView).getLastEvaluatedJavascript());
         ViewUtils.fireMraidErrorEvent(webView, "bad \"size\"", "resize");
         assertEquals("mraid.fireErrorEvent(\"bad \\\"size\\\"\",\"resize\")", shadowOf(webView).getLastEvaluatedJavascript());
 

@@ -11,8 +11,6 @@ import com.google.android.gms.ads.AdListener;
 
 public class f_2 extends FrameLayout {
 
-    public String adUnitId;
-    public e_2 adSize;
     public AdListener adListener;
 
     public f_2(Context context) {
@@ -20,11 +18,9 @@ public class f_2 extends FrameLayout {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(e_2 adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdListener(AdListener adListener) {

@@ -13,14 +13,12 @@ import com.google.android.gms.ads.AdListener;
 public class i_2 {
 
     public final Loader a = new Loader();
-    public String adUnitId;
     public AdListener adListener;
 
     public i_2(Context context) {
     }
 
     public void a(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void a(AdListener adListener) {

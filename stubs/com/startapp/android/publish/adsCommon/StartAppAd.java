@@ -10,13 +10,10 @@ import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
 
 public class StartAppAd {
 
-    public static boolean splashDisabled;
-
     public StartAppAd(Context context) {
     }
 
     public static void disableSplash() {
-        splashDisabled = true;
     }
 
     public void loadAd(AdEventListener listener) {

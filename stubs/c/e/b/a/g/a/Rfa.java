@@ -11,7 +11,7 @@ public final class Rfa {
 
     public static final class Factory {
         public Yfa a(Context context, String adUnitId, me adapter) {
-            return new Yfa(adUnitId);
+            return new Yfa();
         }
     }
 }

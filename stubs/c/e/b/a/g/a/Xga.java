@@ -1,5 +1,5 @@
 // Stand-in for AdMob's MobileAds singleton (c.e.b.a.g.a.Xga): b() is the instance, a(context, appId, settings)
-// initializes the SDK with the app id.
+// initializes the SDK (nothing to set up here).
 package c.e.b.a.g.a;
 
 import android.content.Context;
@@ -8,13 +8,10 @@ public final class Xga {
 
     public static final Xga instance = new Xga();
 
-    public String appId;
-
     public static Xga b() {
         return instance;
     }
 
     public void a(Context context, String appId, Object settings) {
-        this.appId = appId;
     }
 }

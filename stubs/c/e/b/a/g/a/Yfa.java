@@ -8,17 +8,9 @@ import com.google.android.gms.internal.ads.zzaci;
 
 public class Yfa {
 
-    public final String adUnitId;
-    public wb nativeAdListener;
     public wfa adListener;
-    public zzaci options;
-
-    public Yfa(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     public void a(wb nativeAdListener) throws RemoteException {
-        this.nativeAdListener = nativeAdListener;
     }
 
     public void b(wfa adListener) throws RemoteException {
@@ -26,7 +18,6 @@ public class Yfa {
     }
 
     public void a(zzaci options) throws RemoteException {
-        this.options = options;
     }
 
     public Yfa Ya() throws RemoteException {

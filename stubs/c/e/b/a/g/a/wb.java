@@ -5,9 +5,6 @@ import c.e.b.a.a.b.i;
 
 public final class wb {
 
-    public final i.OnUnifiedNativeAdLoadedListener a;
-
     public wb(i.OnUnifiedNativeAdLoadedListener listener) {
-        this.a = listener;
     }
 }

@@ -13,8 +13,6 @@ public class UnifiedNativeAdView extends FrameLayout {
     public View headlineView;
     public View bodyView;
     public View callToActionView;
-    public MediaView mediaView;
-    public i nativeAd;
 
     public UnifiedNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -45,10 +43,8 @@ public class UnifiedNativeAdView extends FrameLayout {
     }
 
     public void setMediaView(MediaView mediaView) {
-        this.mediaView = mediaView;
     }
 
     public void setNativeAd(i nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }

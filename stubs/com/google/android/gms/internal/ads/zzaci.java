@@ -5,9 +5,6 @@ import c.e.b.a.a.b.c_2;
 
 public final class zzaci {
 
-    public final c_2 options;
-
     public zzaci(c_2 options) {
-        this.options = options;
     }
 }

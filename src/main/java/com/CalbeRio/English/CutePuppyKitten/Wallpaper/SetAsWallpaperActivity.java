@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AppConstants;
 import app.ui.listeners.ImageLoadListener;
+import app.ui.listeners.SetWallpaperClickListener;
 
 import com.IdeaDesign.CutePuppyKitten.R;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -34,7 +35,7 @@ public class SetAsWallpaperActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.set_as_wallpaper);
         imageView = (ImageView) findViewById(R.id.wallpaper_image);
-        findViewById(R.id.btnSetWallpaper).setOnClickListener(v -> setWallpaper());
+        findViewById(R.id.btnSetWallpaper).setOnClickListener(new SetWallpaperClickListener(this));
 
         Intent i = getIntent();
         String[] imageUrls = i.getStringArrayExtra("WALLPAPER_IMAGE_URL");

@@ -8,11 +8,12 @@ import android.util.AttributeSet;
 import android.view.ScaleGestureDetector;
 import android.widget.ImageView;
 
+import app.ui.listeners.ZoomScaleListener;
 import app.ui.listeners.ZoomTouchListener;
 
 /**
  * Image view of the zoom screen: the image is fitted and centred, a pinch scales it between
- * minScale and maxScale, and ZoomTouchListener pans it.
+ * minScale and maxScale by ZoomScaleListener, and ZoomTouchListener pans it.
  */
 public class ZoomableImageView extends ImageView {
     public ScaleGestureDetector gestureDetector;
@@ -32,16 +33,7 @@ public class ZoomableImageView extends ImageView {
     public ZoomableImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ScaleType.MATRIX);
-        gestureDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
-            @Override
-            public boolean onScale(ScaleGestureDetector detector) {
-                float scale = Math.max(minScale, Math.min(maxScale, currentScale * detector.getScaleFactor()));
-                matrix.postScale(scale / currentScale, scale / currentScale, detector.getFocusX(), detector.getFocusY());
-                currentScale = scale;
-                fitTranslation();
-                return true;
-            }
-        });
+        gestureDetector = new ScaleGestureDetector(context, new ZoomScaleListener(this));
         setOnTouchListener(new ZoomTouchListener(this));
     }
 

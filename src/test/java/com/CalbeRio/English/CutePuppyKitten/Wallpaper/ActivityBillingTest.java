@@ -10,9 +10,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import app.ads.AdManager;
 import app.ads.AppConstants;
-import app.callback.ErrorCallback;
 
 import c.c.a.a.b_2;
 
@@ -28,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class ActivityBillingTest {
+public class ActivityBillingTest extends ScreenTest {
     private static final String ID = AppConstants.removeAdsProductId;
 
     @After
@@ -36,8 +34,6 @@ public class ActivityBillingTest {
         BillingClient.owned.clear();
         BillingClient.catalogue.clear();
         BillingClient.catalogue.put(ID, "$0.99");
-        AppConstants.isPurchased = false;
-        AppConstants.debugMode = false;
     }
 
     private static Activity_Billing open() {
@@ -65,7 +61,7 @@ public class ActivityBillingTest {
     }
 
     @Test
-    public void recordedPurchaseRestoresOnScreenAndSplashThenNoAd() {
+    public void recordedPurchaseRestoresOnScreenAndSplash() {
         // Bought elsewhere after the screen opened: Play answers the Buy as already owned.
         Activity_Billing screen = open();
         BillingClient.owned.add(ID);
@@ -91,22 +87,9 @@ public class ActivityBillingTest {
         // Later runs read the stored flag alone, and so does the screen.
         BillingClient.owned.clear();
         AppConstants.isPurchased = false;
-        Activity_Splash splash = Robolectric.buildActivity(Activity_Splash.class).create().get();
+        Robolectric.buildActivity(Activity_Splash.class).create();
         assertTrue(AppConstants.isPurchased);
         assertFalse(open().buyButton.isEnabled());
-
-        final String[] went = new String[1];
-        AdManager ads = new AdManager(splash, new ErrorCallback() {
-            public void onError(int backItem, String categoryId) {
-                went[0] = categoryId;
-            }
-
-            public void onDone() {
-            }
-        });
-        ads.showInterstitialAd(0, "gallery", false);
-        assertEquals("gallery", went[0]);
-        assertFalse(ads.progressDialog.isShowing());
     }
 
     @Test

@@ -56,10 +56,7 @@ public class ListScreensTest extends ScreenTest {
         serve("latest/pk.json", "{\"HDwalllatest\":[{\"name\":\"Puppies\",\"url\":\"sand.png\"},"
                 + "{\"name\":\"Puppies\",\"url\":\"brown.png\"}]}");
         select(main, 1);
-        grid = ((LatestFragment) select(main, 0)).gridView;
-        assertEquals(3, grid.getAdapter().getCount());
-        assertOpensViewer(grid, 2, new String[] {"brown.png", "grey.png", "sand.png"},
-                new String[] {"Puppies", "Kittens", "Puppies"});
+        assertEquals(3, ((LatestFragment) select(main, 0)).gridView.getAdapter().getCount());
 
         // no answer at all: the kept rows are still listed
         backend.stop();

@@ -35,6 +35,8 @@ public abstract class ScreenTest {
     public void saveConstants() throws Exception {
         for (Field f : AppConstants.class.getFields()) saved.put(f, f.get(null));
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // no test depends on what listens on the default hosts: serve() points them at its own backend
+        AppConstants.mainURL = AppConstants.backupURL = AppConstants.primaryHost = SplashFlowTest.DOWN;
     }
 
     @After
