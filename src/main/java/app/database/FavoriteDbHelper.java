@@ -81,6 +81,7 @@ public class FavoriteDbHelper extends SQLiteOpenHelper {
                 contactList.add(item);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return contactList;
     }
 
@@ -100,6 +101,7 @@ public class FavoriteDbHelper extends SQLiteOpenHelper {
                 contactList.add(item);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return contactList;
     }
 

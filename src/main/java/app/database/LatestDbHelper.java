@@ -55,6 +55,7 @@ public class LatestDbHelper extends SQLiteOpenHelper {
                 contactList.add(item);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return contactList;
     }
  }

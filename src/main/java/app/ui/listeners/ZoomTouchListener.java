@@ -33,7 +33,7 @@ public class ZoomTouchListener implements View.OnTouchListener {
         PointF point = new PointF(motionEvent.getX(), motionEvent.getY());
 
         // touchMode: 0 = none, 1 = single pointer down, 2 = second pointer down
-        switch (motionEvent.getAction()) {
+        switch (motionEvent.getActionMasked()) {
 
             case MotionEvent.ACTION_DOWN:
                 zoomView.lastTouch.set(motionEvent.getX(), motionEvent.getY());

@@ -60,6 +60,7 @@ import com.IdeaDesign.CutePuppyKitten.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
@@ -490,9 +491,9 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
     private boolean checkImageExists(Uri imageUri, String action) {
         ContentResolver contentResolver = getContentResolver();
         String[] projection = new String[]{MediaStore.Images.ImageColumns.DATA};
-        // Reads the file path recorded for the inserted image. A null cursor or an empty result
-        // leaves imageExists false.
-        Cursor cursor = contentResolver.query(Uri.parse(imageUri.toString()), projection, null, null, null);
+        // Reads the file path recorded for the inserted image. A null URI, a null cursor or an empty
+        // result leaves imageExists false.
+        Cursor cursor = imageUri == null ? null : contentResolver.query(Uri.parse(imageUri.toString()), projection, null, null, null);
         boolean imageExists = false;
 
         if (cursor != null) {
@@ -552,8 +553,7 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
                 imageUri = saveImageToMediaStore(str);
                 return null;
             }
-            saveImageFile(str);
-            return null;
+            return saveImageFile(str);
         }
 
         @Override
@@ -562,6 +562,8 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
             // touched here.
             if (AppConstants.startAppEnabled) {
                 checkImageExists(imageUri, "save");
+            } else if (result == null) {
+                adManager.showSnackbar(coordinatorLayout, "ERRS1: Image can not save!!");
             } else {
                 adManager.showSnackbar(coordinatorLayout, "Image Saved Succesfully to " + AppConstants.galleryPath);
             }
@@ -577,7 +579,10 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             conn.setDoInput(true);
             conn.connect();
-            bitmap = BitmapFactory.decodeStream(conn.getInputStream());
+            InputStream in = conn.getInputStream();
+            bitmap = BitmapFactory.decodeStream(in);
+            in.close();
+            conn.disconnect();
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -587,8 +592,9 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
         // The file name is the last path segment. "/img/dogs/a.jpg" becomes "a.jpg".
         String filename = path.substring(path.lastIndexOf('/') + 1);
 
-        // Save file to MediaStore
-        return Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, filename, ""));
+        // Save file to MediaStore. A failed download leaves no image to insert, and the URI is null.
+        String savedUri = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, filename, "");
+        return savedUri == null ? null : Uri.parse(savedUri);
     }
 
     public final File saveImageFile(final String urlString) {
@@ -598,9 +604,16 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             conn.setDoInput(true);
             conn.connect();
-            bitmap = BitmapFactory.decodeStream(conn.getInputStream());
+            InputStream in = conn.getInputStream();
+            bitmap = BitmapFactory.decodeStream(in);
+            in.close();
+            conn.disconnect();
         } catch (IOException e) {
             e.printStackTrace();
+        }
+        // A failed download writes no file.
+        if (bitmap == null) {
+            return null;
         }
 
         File file = null;
@@ -678,6 +691,8 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
                     }
                     startActivity(Intent.createChooser(intent, "Share Image"));
                 }
+            } else if (imageFile == null) {
+                adManager.showSnackbar(coordinatorLayout, "ERRS2: Can't share no image found!!");
             } else {
                 intent = new Intent(Intent.ACTION_SEND);
                 // Below 24, a plain file URI is shared with no grant. Otherwise a content URI is

@@ -4,9 +4,11 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.net.Uri;
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SlideImageActivityTest {
@@ -72,6 +75,7 @@ public class SlideImageActivityTest {
         AppConstants.pendingMessage = "";
         AppConstants.countA = 0;
         AppConstants.sessionCount = 0;
+        AppConstants.startAppEnabled = false;
     }
 
     private void open(int position) {
@@ -210,6 +214,25 @@ public class SlideImageActivityTest {
         assertEquals("com.IdeaDesign.CutePuppyKitten.provider", uri.getAuthority());
         assertTrue(uri.getPath().endsWith(AppConstants.galleryPath + "/b.png"));
         assertTrue(new File(Environment.getExternalStorageDirectory(), AppConstants.galleryPath + "/b.png").length() > 0);
+    }
+
+    @Test
+    public void aFailedDownloadIsReportedAndNeitherSavedNorShared() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE);
+        new File(data.getRoot(), "wallpapers/dogs/a.png").delete();
+        open(0);
+        select(R.id.menu_save);
+        await(() -> shows("ERRS1: Image can not save!!"));
+        assertFalse(new File(Environment.getExternalStorageDirectory(), AppConstants.galleryPath + "/a.png").exists());
+        select(R.id.menu_share);
+        await(() -> shows("ERRS2: Can't share no image found!!"));
+        assertNull(shadowOf(activity).peekNextStartedActivity());
+
+        // the media store path ends with its dialog closed
+        AppConstants.startAppEnabled = true;
+        select(R.id.menu_save);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        await(() -> !progress.isShowing());
     }
 
     @Test

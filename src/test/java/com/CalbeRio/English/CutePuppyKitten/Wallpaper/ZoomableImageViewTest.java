@@ -36,11 +36,13 @@ public class ZoomableImageViewTest {
         int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
         touch(MotionEvent.ACTION_DOWN, 200 - spans[0] / 2, 200);
         touch(MotionEvent.ACTION_POINTER_DOWN | second, 200 - spans[0] / 2, 200, 200 + spans[0] / 2, 200);
+        assertEquals(2, view.touchMode);
         for (float span : spans) {
             touch(MotionEvent.ACTION_MOVE, 200 - span / 2, 200, 200 + span / 2, 200);
         }
         float last = spans[spans.length - 1];
         touch(MotionEvent.ACTION_POINTER_UP | second, 200 - last / 2, 200, 200 + last / 2, 200);
+        assertEquals(0, view.touchMode);
         touch(MotionEvent.ACTION_UP, 200 - last / 2, 200);
     }
 
