@@ -139,11 +139,11 @@ public class AdManager {
             fallbackHandler.onError(backItem, categoryId);
         } else {
             if (maxSession) {
-                AppConstants.sessionCount++;
-                // The ad is shown only on every maxItems-th counted call. For example, with
-                // maxItems 3 it shows on counts 3, 6 and 9. A maxItems of 0 makes this int modulo
+                AppConstants.countedAdCalls++;
+                // The ad is shown only on every interstitialInterval-th counted call. For example, with
+                // interstitialInterval 3 it shows on counts 3, 6 and 9. A interstitialInterval of 0 makes this int modulo
                 // throw ArithmeticException.
-                if (AppConstants.sessionCount % AppConstants.maxItems == 0) {
+                if (AppConstants.countedAdCalls % AppConstants.interstitialInterval == 0) {
 
                     progressDialog.setMessage("Loading Ad...");
                     // The dialog cannot be dismissed by back press, so closing it is left to code
@@ -162,7 +162,7 @@ public class AdManager {
             }
 
             if (AppConstants.debugMode) {
-                showToast("adm adcount: " + AppConstants.sessionCount + " / " + AppConstants.maxItems);
+                showToast("adm adcount: " + AppConstants.countedAdCalls + " / " + AppConstants.interstitialInterval);
             }
         }
     }
@@ -170,7 +170,7 @@ public class AdManager {
     public void setupBanner(View v) {
         // This resets the counter the same way loadBannerAds does, before the views are looked up.
         if (AppConstants.nativeAdUnitId == null || AppConstants.nativeAdUnitId.isEmpty()) {
-            AppConstants.retryAttempts = 0;
+            AppConstants.bannerSource = 0;
         }
 
         LinearLayout adView = v.findViewById(R.id.adView);
@@ -247,7 +247,7 @@ public class AdManager {
     public final void loadMoPubBanner(LinearLayout adView) {
 
         MoPubView banner = new MoPubView(context, null);
-        banner.setAdUnitId(AppConstants.secondaryAdId);
+        banner.setAdUnitId(AppConstants.mopubBannerAdUnitId);
         adView.addView(banner);
         banner.loadAd();
         banner.setBannerAdListener(new MoPubBannerListener(this, banner, adView));
@@ -260,11 +260,11 @@ public class AdManager {
             if (AppConstants.nativeAdUnitId == null || AppConstants.nativeAdUnitId.isEmpty()) {
                 // With no native ad unit id set, the counter is forced to 0, so the switch takes
                 // the default banner branch.
-                AppConstants.retryAttempts = 0;
+                AppConstants.bannerSource = 0;
             }
-            // retryAttempts picks the source: 1 is native, 2 is the secondary banner, and any
+            // bannerSource picks the source: 1 is native, 2 is the secondary banner, and any
             // other value, including 0 and negatives, uses the default banner.
-            switch (AppConstants.retryAttempts) {
+            switch (AppConstants.bannerSource) {
                 default:
                     // try admob banner ads
                     if (AppConstants.consentStatusName.equals("NON_PERSONALIZED")) {
@@ -375,10 +375,10 @@ public class AdManager {
             case "start":
                 switch (adName) {
                     case "s1":
-                        AppConstants.lastShownTime = System.currentTimeMillis();
+                        AppConstants.firstFetchStartMs = System.currentTimeMillis();
                         break;
                     case "s2":
-                        AppConstants.lastRequestTime = System.currentTimeMillis();
+                        AppConstants.retryFetchStartMs = System.currentTimeMillis();
                         break;
                     default:
                         break;
@@ -389,10 +389,10 @@ public class AdManager {
                     case "s1":
                         // Elapsed time is stored in seconds. For example, 2500 ms gives 2.5. An
                         // unknown action or ad name changes nothing.
-                        AppConstants.displayScale = (System.currentTimeMillis() - AppConstants.lastShownTime) / 1000.0;
+                        AppConstants.firstFetchSeconds = (System.currentTimeMillis() - AppConstants.firstFetchStartMs) / 1000.0;
                         break;
                     case "s2":
-                        AppConstants.displayRatio = (System.currentTimeMillis() - AppConstants.lastRequestTime) / 1000.0;
+                        AppConstants.retryFetchSeconds = (System.currentTimeMillis() - AppConstants.retryFetchStartMs) / 1000.0;
                         break;
                     default:
                         break;
@@ -456,7 +456,7 @@ public class AdManager {
     }
 
     public void loadMoPubInterstitial(int backItem, String categoryId) {
-        MoPubInterstitial mPmInterstitial = new MoPubInterstitial((Activity) context, AppConstants.tertiaryAdId);
+        MoPubInterstitial mPmInterstitial = new MoPubInterstitial((Activity) context, AppConstants.mopubInterstitialAdUnitId);
         mPmInterstitial.setInterstitialAdListener(new MoPubInterstitialListener( this, mPmInterstitial, backItem, categoryId));
         mPmInterstitial.load();
     }

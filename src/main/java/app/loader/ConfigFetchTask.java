@@ -28,8 +28,8 @@ public class ConfigFetchTask extends AsyncTask<String, Void, Boolean> {
     @Override
     public Boolean doInBackground(String... strings) {
         // The host is read when the task runs, so FirstLoadCallback can switch primaryHost to
-        // prefixFive before it starts the retry.
-        String url = AppConstants.primaryHost + "/atv3.php?pk=" + AppConstants.purchaseToken + "&vc=" + AppConstants.launchCount;
+        // fallbackHost before it starts the retry.
+        String url = AppConstants.primaryHost + "/atv3.php?pk=" + AppConstants.packageName + "&vc=" + AppConstants.versionCode;
         Boolean success = false;
         HashMap<String, String> headers = new HashMap<>();
         // If response is null, getJSONArray below throws and the catch makes the result false.
@@ -49,7 +49,7 @@ public class ConfigFetchTask extends AsyncTask<String, Void, Boolean> {
 
                 AppConstants.consentFormUrl = item.getString("la");
 
-                AppConstants.pendingMessage = item.getString("ca");
+                AppConstants.imagePathPrefix = item.getString("ca");
 
                 AppConstants.publisherExtra = item.getString("cta");
 
@@ -59,57 +59,57 @@ public class ConfigFetchTask extends AsyncTask<String, Void, Boolean> {
 
                 Integer.parseInt(item.getString("cv"));
 
-                AppConstants.lastErrorMessage = item.getString("aim");
+                AppConstants.aimFlags = item.getString("aim");
 
                 // Numeric settings arrive as strings. A non-numeric value throws
                 // NumberFormatException, which the catch below also handles.
                 AppConstants.networkTimeoutMs = Integer.parseInt(item.getString("ctm"));
 
-                AppConstants.variantName = item.getString("altu");
+                AppConstants.storeType = item.getString("altu");
 
-                AppConstants.consentStatusDetail = item.getString("alts");
+                AppConstants.customStoreUrl = item.getString("alts");
 
-                AppConstants.maxItems = Integer.parseInt(item.getString("adsw"));
+                AppConstants.interstitialInterval = Integer.parseInt(item.getString("adsw"));
 
                 AppConstants.maxRetries = Integer.parseInt(item.getString("apidu"));
 
-                AppConstants.deepLinkBase = item.getString("adtt");
+                AppConstants.promoTitle = item.getString("adtt");
 
-                AppConstants.samsungDeepLink = item.getString("adbd");
+                AppConstants.promoBody = item.getString("adbd");
 
-                AppConstants.bannerAdUnit = item.getString("adul");
+                AppConstants.promoUrl = item.getString("adul");
 
-                // The server value for retryAttempts is taken only while ads are disabled.
-                if (!AppConstants.adsEnabled) {
-                    AppConstants.retryAttempts = Integer.parseInt(item.getString("abm"));
+                // The server value for bannerSource is taken only while ads are disabled.
+                if (!AppConstants.fixedBannerSource) {
+                    AppConstants.bannerSource = Integer.parseInt(item.getString("abm"));
                 }
 
                 // The app's own variant overrides the server's "altu": "SS" forces "S", "AMZ"
                 // forces "A", and anything else keeps the server value.
                 if (AppConstants.appVariant.equals("SS")) {
-                    AppConstants.variantName = "S";
+                    AppConstants.storeType = "S";
                 } else if (AppConstants.appVariant.equals("AMZ")) {
-                    AppConstants.variantName = "A";
+                    AppConstants.storeType = "A";
                 }
 
-                switch (AppConstants.variantName) {
+                switch (AppConstants.storeType) {
                     case "A":
-                        AppConstants.storeName = AppConstants.amazonStoreUrl + AppConstants.purchaseToken;
-                        AppConstants.storeUrl = AppConstants.amazonDeepLinkPrefix + AppConstants.purchaseToken;
+                        AppConstants.storeWebUrl = AppConstants.amazonStoreUrl + AppConstants.packageName;
+                        AppConstants.storeAppUrl = AppConstants.amazonDeepLinkPrefix + AppConstants.packageName;
                         break;
                     case "S":
-                        AppConstants.storeName = AppConstants.samsungStoreUrl + AppConstants.purchaseToken;
-                        AppConstants.storeUrl = AppConstants.samsungDeepLinkPrefix + AppConstants.purchaseToken;
+                        AppConstants.storeWebUrl = AppConstants.samsungStoreUrl + AppConstants.packageName;
+                        AppConstants.storeAppUrl = AppConstants.samsungDeepLinkPrefix + AppConstants.packageName;
                         break;
                     // "Y" uses the "alts" value as-is for both links.
                     case "Y":
-                        AppConstants.storeName = AppConstants.consentStatusDetail;
-                        AppConstants.storeUrl = AppConstants.consentStatusDetail;
+                        AppConstants.storeWebUrl = AppConstants.customStoreUrl;
+                        AppConstants.storeAppUrl = AppConstants.customStoreUrl;
                         break;
-                    // Any unmatched variant builds both links from a prefix plus purchaseToken.
+                    // Any unmatched variant builds both links from a prefix plus packageName.
                     default:
-                        AppConstants.storeName = AppConstants.playStoreUrl + AppConstants.purchaseToken;
-                        AppConstants.storeUrl = AppConstants.marketUrlPrefix + AppConstants.purchaseToken;
+                        AppConstants.storeWebUrl = AppConstants.playStoreUrl + AppConstants.packageName;
+                        AppConstants.storeAppUrl = AppConstants.marketUrlPrefix + AppConstants.packageName;
                         break;
                 }
 

@@ -55,11 +55,11 @@ public class AdManagerTest {
     public void resetConstants() {
         AppConstants.isPurchased = false;
         AppConstants.showRemoveAdsButton = true;
-        AppConstants.sessionCount = 0;
-        AppConstants.maxItems = 3;
+        AppConstants.countedAdCalls = 0;
+        AppConstants.interstitialInterval = 3;
         AppConstants.debugMode = false;
-        AppConstants.retryAttempts = 0;
-        AppConstants.nativeAdUnitId = AppConstants.rewardedTestAdUnit;
+        AppConstants.bannerSource = 0;
+        AppConstants.nativeAdUnitId = AppConstants.nativeTestAdUnit;
         AppConstants.consentStatusName = "UNKNOWN";
         AppConstants.interstitialFallbackOff = false;
     }
@@ -74,7 +74,7 @@ public class AdManagerTest {
         manager.showInterstitialAd(5, "dog", true);
 
         assertEquals(List.of("done", "continue 4 cat", "done", "continue 5 dog"), calls);
-        assertEquals(0, AppConstants.sessionCount);
+        assertEquals(0, AppConstants.countedAdCalls);
         assertFalse(manager.progressDialog.isShowing());
     }
 
@@ -87,7 +87,7 @@ public class AdManagerTest {
 
         calls.clear();
         manager.showInterstitialAd(3, "c", true);
-        assertEquals(3, AppConstants.sessionCount);
+        assertEquals(3, AppConstants.countedAdCalls);
         assertTrue(manager.progressDialog.isShowing());
         assertEquals(List.of("done"), calls);
 
@@ -103,7 +103,7 @@ public class AdManagerTest {
         assertTrue(manager.progressDialog.isShowing());
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("done", "continue 6 f"), calls);
-        assertEquals(3, AppConstants.sessionCount);
+        assertEquals(3, AppConstants.countedAdCalls);
     }
 
     @Test
@@ -120,13 +120,13 @@ public class AdManagerTest {
         assertTrue(adView.getChildAt(0) instanceof Banner);
 
         adView.removeAllViews();
-        AppConstants.retryAttempts = 1;
+        AppConstants.bannerSource = 1;
         manager.loadBannerAds(adView, placeholder);
         assertEquals(0, adView.getChildCount());
         ShadowLooper.idleMainLooper();
 
         adView.removeAllViews();
-        AppConstants.retryAttempts = 2;
+        AppConstants.bannerSource = 2;
         manager.loadBannerAds(adView, placeholder);
         assertTrue(adView.getChildAt(0) instanceof MoPubView);
         ShadowLooper.idleMainLooper();
@@ -135,7 +135,7 @@ public class AdManagerTest {
         adView.removeAllViews();
         AppConstants.nativeAdUnitId = "";
         manager.loadBannerAds(adView, placeholder);
-        assertEquals(0, AppConstants.retryAttempts);
+        assertEquals(0, AppConstants.bannerSource);
         assertTrue(adView.getChildAt(0) instanceof f_2);
         ShadowLooper.idleMainLooper();
 
@@ -150,19 +150,19 @@ public class AdManagerTest {
         AdManager manager = new AdManager(activity);
         manager.trackTiming("start", "s1");
         manager.trackTiming("start", "s2");
-        AppConstants.lastShownTime -= 2500;
-        AppConstants.lastRequestTime -= 4000;
+        AppConstants.firstFetchStartMs -= 2500;
+        AppConstants.retryFetchStartMs -= 4000;
         manager.trackTiming("end", "s1");
-        assertEquals(2.5, AppConstants.displayScale, 0.2);
-        assertEquals(0, AppConstants.displayRatio, 0);
+        assertEquals(2.5, AppConstants.firstFetchSeconds, 0.2);
+        assertEquals(0, AppConstants.retryFetchSeconds, 0);
         manager.trackTiming("end", "s2");
-        assertEquals(4.0, AppConstants.displayRatio, 0.2);
+        assertEquals(4.0, AppConstants.retryFetchSeconds, 0.2);
 
         manager.trackTiming("end", "s3");
         manager.trackTiming("stop", "s1");
-        assertEquals(2.5, AppConstants.displayScale, 0.2);
-        AppConstants.displayScale = 0;
-        AppConstants.displayRatio = 0;
+        assertEquals(2.5, AppConstants.firstFetchSeconds, 0.2);
+        AppConstants.firstFetchSeconds = 0;
+        AppConstants.retryFetchSeconds = 0;
     }
 
     @Test

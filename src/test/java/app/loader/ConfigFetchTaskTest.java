@@ -40,7 +40,7 @@ public class ConfigFetchTaskTest {
         server = new BackendServer(folder.getRoot(), 0);
         server.start();
         AppConstants.primaryHost = "http://127.0.0.1:" + server.getPort();
-        AppConstants.purchaseToken = PK;
+        AppConstants.packageName = PK;
     }
 
     @After
@@ -54,23 +54,23 @@ public class ConfigFetchTaskTest {
         return new ConfigFetchTask(null).doInBackground();
     }
 
-    private void assertStore(String appVariant, String altu, String storeName, String storeUrl) throws Exception {
+    private void assertStore(String appVariant, String altu, String storeWebUrl, String storeAppUrl) throws Exception {
         AppConstants.appVariant = appVariant;
         assertTrue(fetch(new JSONObject(ITEM).put("altu", altu)));
-        assertEquals(storeName + PK, AppConstants.storeName);
-        assertEquals(storeUrl + PK, AppConstants.storeUrl);
+        assertEquals(storeWebUrl + PK, AppConstants.storeWebUrl);
+        assertEquals(storeAppUrl + PK, AppConstants.storeAppUrl);
     }
 
     @Test
     public void copiesTheConfigAndBuildsStoreLinksByVariant() throws Exception {
         assertTrue(fetch(new JSONObject(ITEM)));
         assertEquals("1.2", AppConstants.removeAdsSku);
-        assertEquals("/w/", AppConstants.pendingMessage);
-        assertEquals("10", AppConstants.lastErrorMessage);
+        assertEquals("/w/", AppConstants.imagePathPrefix);
+        assertEquals("10", AppConstants.aimFlags);
         assertEquals(500, AppConstants.networkTimeoutMs);
-        assertEquals(4, AppConstants.maxItems);
+        assertEquals(4, AppConstants.interstitialInterval);
         assertEquals(21, AppConstants.maxRetries);
-        assertEquals(0, AppConstants.retryAttempts); // "abm" is taken only while ads are off
+        assertEquals(0, AppConstants.bannerSource); // "abm" is taken only while ads are off
         assertStore("GG", "G", AppConstants.playStoreUrl, AppConstants.marketUrlPrefix);
         assertStore("GG", "A", AppConstants.amazonStoreUrl, AppConstants.amazonDeepLinkPrefix);
         assertStore("GG", "S", AppConstants.samsungStoreUrl, AppConstants.samsungDeepLinkPrefix);
@@ -78,11 +78,11 @@ public class ConfigFetchTaskTest {
         assertStore("AMZ", "S", AppConstants.amazonStoreUrl, AppConstants.amazonDeepLinkPrefix);
         AppConstants.appVariant = "GG";
         assertTrue(fetch(new JSONObject(ITEM).put("altu", "Y")));
-        assertEquals("https://y.example/app", AppConstants.storeName);
-        assertEquals("https://y.example/app", AppConstants.storeUrl);
-        AppConstants.adsEnabled = false;
+        assertEquals("https://y.example/app", AppConstants.storeWebUrl);
+        assertEquals("https://y.example/app", AppConstants.storeAppUrl);
+        AppConstants.fixedBannerSource = false;
         assertTrue(fetch(new JSONObject(ITEM)));
-        assertEquals(7, AppConstants.retryAttempts);
+        assertEquals(7, AppConstants.bannerSource);
     }
 
     @Test

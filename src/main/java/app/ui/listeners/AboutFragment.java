@@ -87,10 +87,10 @@ public class AboutFragment extends Fragment {
 
         versionNumText = rootView.findViewById(R.id.text_version);
         // appVariant must be non-empty, since only its first character is shown.
-        versionNumText.setText(AppConstants.versionPrefix + AppConstants.lastAdFreeState + AppConstants.prefixOne +
+        versionNumText.setText(AppConstants.versionPrefix + AppConstants.lastAdFreeState + AppConstants.activeHostTag +
                 AppConstants.appVariant.substring(0, 1));
         copyRightText = rootView.findViewById(R.id.text_copyright);
-        copyRightText.setText(AppConstants.appTitle);
+        copyRightText.setText(AppConstants.developerName);
 
         this.setHasOptionsMenu(true);
         // The AdManager must exist before applyConsent runs below, because applyConsent calls it.
@@ -102,10 +102,10 @@ public class AboutFragment extends Fragment {
         TextView textConnect2 = rootView.findViewById(R.id.text_conn2);
 
         String sConnect0 = c.c.b.a.a_2.a("[").
-                append(AppConstants.currentAdUnit).append("] Connect").toString();
+                append(AppConstants.networkCountryIso).append("] Connect").toString();
         textConnect0.setText(sConnect0);
-        textConnect1.setText(Double.toString(AppConstants.displayScale));
-        textConnect2.setText(Double.toString(AppConstants.displayRatio));
+        textConnect1.setText(Double.toString(AppConstants.firstFetchSeconds));
+        textConnect2.setText(Double.toString(AppConstants.retryFetchSeconds));
 
         getActivity();
         LinearLayout linearLayout = rootView.findViewById(R.id.ll_consent);

@@ -19,11 +19,11 @@ public class ActivityLinkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            // storeUrl is tried first; if no app handles it, storeName opens instead. Both come
+            // storeAppUrl is tried first; if no app handles it, storeWebUrl opens instead. Both come
             // from ConfigFetchTask. An exception from the second start is not caught.
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConstants.storeUrl)));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConstants.storeAppUrl)));
         } catch (ActivityNotFoundException anfe) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConstants.storeName)));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConstants.storeWebUrl)));
         }
     }
 }

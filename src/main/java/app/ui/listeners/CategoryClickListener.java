@@ -24,10 +24,10 @@ public class CategoryClickListener implements AdapterView.OnItemClickListener {
 
         String cid = CategoryFragment.getSelectedCategory(fragment).id;
 
-        AppConstants.privacyPolicyLabel = cid;
+        AppConstants.selectedCategoryId = cid;
 
         Log.e("cat_id", "" + cid);
 
-        CategoryFragment.getAdManager(fragment).showInterstitialAd(0, "", !AppConstants.storeChecked);
+        CategoryFragment.getAdManager(fragment).showInterstitialAd(0, "", !AppConstants.categoryAdsUncounted);
     }
 }

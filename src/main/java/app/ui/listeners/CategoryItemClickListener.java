@@ -18,7 +18,7 @@ public class CategoryItemClickListener implements AdapterView.OnItemClickListene
     public void onItemClick(AdapterView<?> viewGroup, View view, int i, long j) {
         // The position and the "Image" tag match what CategoryCallback.onError uses to open that
         // item.
-        if (AppConstants.playStoreOpened)
+        if (AppConstants.imageAdsCounted)
             Activity_CategoryItem.getAdManager(activity).showInterstitialAd(i, "Image", true);
         else
             Activity_CategoryItem.openImage(activity, i);

@@ -25,7 +25,7 @@ public class FirstLoadCallback implements BooleanCallback {
             Activity_Splash.getHelper(splash).trackTiming("end", "s1");
 
             if (AppConstants.debugMode)
-                Activity_Splash.getHelper(splash).showToast("success:" + AppConstants.displayScale);
+                Activity_Splash.getHelper(splash).showToast("success:" + AppConstants.firstFetchSeconds);
 
             Activity_Splash.initAds(splash);
 
@@ -41,20 +41,20 @@ public class FirstLoadCallback implements BooleanCallback {
             Activity_Splash.getHelper(splash).trackTiming("end", "s1");
 
             if (AppConstants.debugMode)
-                Activity_Splash.getHelper(splash).showToast("failed:" + AppConstants.displayScale);
+                Activity_Splash.getHelper(splash).showToast("failed:" + AppConstants.firstFetchSeconds);
 
             Activity_Splash.setTimedOut(splash, true);
 
             // ConfigFetchTask reads primaryHost when it runs, so this swap sends the retry to the
-            // backup host (prefixFive).
-            AppConstants.primaryHost = AppConstants.prefixFive;
+            // backup host (fallbackHost).
+            AppConstants.primaryHost = AppConstants.fallbackHost;
 
-            AppConstants.prefixOne = AppConstants.postUrl;
+            AppConstants.activeHostTag = AppConstants.fallbackHostTag;
 
             // Reset before the retry. A successful retry overwrites it from "ctm".
             AppConstants.networkTimeoutMs = 0;
 
-            if (AppConstants.bannerEnabled)
+            if (AppConstants.testTimeout)
                 Activity_Splash.getHelper(splash).showToast("Timout = " + AppConstants.networkTimeoutMs);
 
             // The retry's handler does not retry again, so at most two fetches happen.

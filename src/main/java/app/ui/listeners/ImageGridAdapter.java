@@ -42,7 +42,7 @@ public class ImageGridAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return AppConstants.primaryHost + AppConstants.pendingMessage + folders.get(position) + "/" + files.get(position);
+        return AppConstants.primaryHost + AppConstants.imagePathPrefix + folders.get(position) + "/" + files.get(position);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class LatestFragment extends Fragment implements BooleanCallback {
         showImages();
 
         fetchTask = new ListFetchTask(this, "HDwalllatest");
-        fetchTask.execute(AppConstants.primaryHost + "/latest.php?pk=" + AppConstants.purchaseToken);
+        fetchTask.execute(AppConstants.primaryHost + "/latest.php?pk=" + AppConstants.packageName);
         return rootView;
     }
 

@@ -17,9 +17,9 @@ public class OpenUrlClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Sends AppConstants.bannerAdUnit as a VIEW intent. startActivity throws if no app can
+        // Sends AppConstants.promoUrl as a VIEW intent. startActivity throws if no app can
         // handle that URI.
         main.startActivity(new Intent("android.intent.action.VIEW",
-                Uri.parse(AppConstants.bannerAdUnit)));
+                Uri.parse(AppConstants.promoUrl)));
     }
 }

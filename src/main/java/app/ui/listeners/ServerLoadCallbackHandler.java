@@ -40,7 +40,7 @@ public class ServerLoadCallbackHandler implements BooleanCallback {
             format.format(new Date());
             // A bracketed diagnostic string of current AppConstants values, placed above the
             // failure text in the dialog.
-            String userAgentMessage = "[A" + AppConstants.countA + "." + AppConstants.lastAdUnit + AppConstants.currentAdUnit + AppConstants.sessionToken + "." + AppConstants.displayScale + AppConstants.postUrl + "." + AppConstants.displayRatio + ":" + AppConstants.lastAdFreeState + "]";
+            String userAgentMessage = "[A" + AppConstants.countA + "." + AppConstants.lastAdUnit + AppConstants.networkCountryIso + AppConstants.sessionToken + "." + AppConstants.firstFetchSeconds + AppConstants.fallbackHostTag + "." + AppConstants.retryFetchSeconds + ":" + AppConstants.lastAdFreeState + "]";
             userAgentMessage += "\n";
             Activity_Splash.getHelper(outer.splash).showAlert("ERR01: " + outer.splash.getString(R.string.failed_server), userAgentMessage + outer.splash.getString(R.string.failed_server_msg));
         }

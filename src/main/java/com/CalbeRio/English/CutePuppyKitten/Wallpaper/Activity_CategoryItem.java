@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * The images of the category chosen on the drawer screen (its id is
- * AppConstants.privacyPolicyLabel, stored by CategoryClickListener), from the backend.
+ * AppConstants.selectedCategoryId, stored by CategoryClickListener), from the backend.
  */
 public class Activity_CategoryItem extends AppCompatActivity implements BooleanCallback {
 
@@ -52,7 +52,7 @@ public class Activity_CategoryItem extends AppCompatActivity implements BooleanC
         adManager = new AdManager(this, new CategoryCallback(this));
 
         fetchTask = new ListFetchTask(this, "HDwallimg");
-        fetchTask.execute(AppConstants.primaryHost + "/images.php?cid=" + AppConstants.privacyPolicyLabel);
+        fetchTask.execute(AppConstants.primaryHost + "/images.php?cid=" + AppConstants.selectedCategoryId);
     }
 
     @Override

@@ -46,10 +46,10 @@ public class Activity_Consent extends AppCompatActivity {
     setContentView(R.layout.activity_consent);
 
     AdManager adHelper = new AdManager(this);
-    // With no native ad unit id, retryAttempts is forced to 0 before the banner loads.
+    // With no native ad unit id, bannerSource is forced to 0 before the banner loads.
     if ((AppConstants.nativeAdUnitId == null)
         || AppConstants.nativeAdUnitId.isEmpty()) {
-      AppConstants.retryAttempts = 0;
+      AppConstants.bannerSource = 0;
     }
     LinearLayout adLayout = (LinearLayout) findViewById(R.id.adView);
     FrameLayout adplaceholder = findViewById(R.id.fl_adplaceholder);

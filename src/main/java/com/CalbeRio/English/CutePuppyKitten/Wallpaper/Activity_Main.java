@@ -43,9 +43,9 @@ public class Activity_Main extends AppCompatActivity implements
 
   @Override
   public void onBackPressed() {
-    // rewardedEnabled selects a plain yes/no AlertDialog. Otherwise a custom dialog is shown that
+    // plainExitDialog selects a plain yes/no AlertDialog. Otherwise a custom dialog is shown that
     // may also contain a promo box.
-    if (AppConstants.rewardedEnabled) {
+    if (AppConstants.plainExitDialog) {
       AlertDialog.Builder builder = new AlertDialog.Builder(this,
           AlertDialog.THEME_HOLO_DARK);
       // Back and outside touches do not dismiss it, so it closes only through its buttons.
@@ -70,16 +70,16 @@ public class Activity_Main extends AppCompatActivity implements
 
       RelativeLayout adsBox = (RelativeLayout) dialog.findViewById(R.id.dialog_ads);
       // The promo box appears only for non-purchasers when a market is available and both
-      // deepLinkBase and bannerAdUnit are non-null. In every other case the box is hidden.
-      if (!AppConstants.isPurchased && AppConstants.marketAvailable
-          && (null != AppConstants.deepLinkBase)
-          && (null != AppConstants.bannerAdUnit)) {
+      // promoTitle and promoUrl are non-null. In every other case the box is hidden.
+      if (!AppConstants.isPurchased && AppConstants.exitPromoEnabled
+          && (null != AppConstants.promoTitle)
+          && (null != AppConstants.promoUrl)) {
         TextView adsTitle = (TextView) dialog.findViewById(R.id.text_ads_title);
         TextView adsBody = (TextView) dialog.findViewById(R.id.text_ads_body);
         LinearLayout adsButton = (LinearLayout) dialog.findViewById(R.id.ads_box);
 
-        adsTitle.setText(AppConstants.deepLinkBase);
-        adsBody.setText(AppConstants.samsungDeepLink);
+        adsTitle.setText(AppConstants.promoTitle);
+        adsBody.setText(AppConstants.promoBody);
 
         adsButton.setOnClickListener(new OpenUrlClickListener(this));
       } else {
@@ -120,7 +120,7 @@ public class Activity_Main extends AppCompatActivity implements
     AdManager adHelper = new AdManager(this);
     if ((AppConstants.nativeAdUnitId == null)
         || AppConstants.nativeAdUnitId.isEmpty()) {
-      AppConstants.retryAttempts = 0;
+      AppConstants.bannerSource = 0;
     }
     LinearLayout adLayout = (LinearLayout) findViewById(R.id.adView);
     FrameLayout adplaceholder = findViewById(R.id.fl_adplaceholder);
@@ -143,18 +143,18 @@ public class Activity_Main extends AppCompatActivity implements
   public void onClick(View v) {
     switch (v.getId()) {
       case R.id.button_gallery:
-        // Gallery passes storeReady as the last argument, while privacy always passes true.
-        adHelper.showInterstitialAd(0, "gallery", AppConstants.storeReady);
+        // Gallery passes splashGalleryAdsCounted as the last argument, while privacy always passes true.
+        adHelper.showInterstitialAd(0, "gallery", AppConstants.splashGalleryAdsCounted);
         break;
       case R.id.button_rateapp:
-        // storeUrl is tried first, and storeName is used only when no app handles it. An exception
+        // storeAppUrl is tried first, and storeWebUrl is used only when no app handles it. An exception
         // from the second attempt is not caught here.
         try {
           startActivity(new Intent(
-              Intent.ACTION_VIEW, Uri.parse(AppConstants.storeUrl)));
+              Intent.ACTION_VIEW, Uri.parse(AppConstants.storeAppUrl)));
         } catch (ActivityNotFoundException anf) {
           startActivity(new Intent(
-              Intent.ACTION_VIEW, Uri.parse(AppConstants.storeName)));
+              Intent.ACTION_VIEW, Uri.parse(AppConstants.storeWebUrl)));
         }
         break;
       case R.id.button_share:
@@ -164,10 +164,10 @@ public class Activity_Main extends AppCompatActivity implements
         shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 
         // The text has three lines: the share_app string, then the app name in quotes, then
-        // storeName.
+        // storeWebUrl.
         String shareBodyText = getResources().getString(R.string.share_app)
             + "\n\"" + getResources().getString(R.string.app_name) + "\"\n"
-            + AppConstants.storeName;
+            + AppConstants.storeWebUrl;
 
         shareIntent.putExtra(Intent.EXTRA_TEXT, shareBodyText);
         startActivity(Intent.createChooser(

@@ -140,7 +140,7 @@ public class Activity_Splash extends AppCompatActivity implements PurchasesUpdat
 
             // the configured percentage decides how often the backup server is used as primary
             boolean random = false;
-            switch (pageSize) {
+            switch (backupFirstPercent) {
                 case "25":
                     random = (indx == 0);
                     break;
@@ -153,29 +153,29 @@ public class Activity_Splash extends AppCompatActivity implements PurchasesUpdat
             }
             if (random) {
                 primaryHost = backupURL;
-                prefixOne = prefixThree;
-                prefixFour = backupURL;
-                prefixFive = mainURL;
-                prefixSeven = prefixThree;
-                postUrl = prefixTwo;
+                activeHostTag = backupHostTag;
+                firstChoiceHost = backupURL;
+                fallbackHost = mainURL;
+                firstChoiceHostTag = backupHostTag;
+                fallbackHostTag = mainHostTag;
             } else {
                 primaryHost = mainURL;
-                prefixOne = prefixTwo;
-                prefixFour = mainURL;
-                prefixFive = backupURL;
-                prefixSeven = prefixTwo;
-                postUrl = prefixThree;
+                activeHostTag = mainHostTag;
+                firstChoiceHost = mainURL;
+                fallbackHost = backupURL;
+                firstChoiceHostTag = mainHostTag;
+                fallbackHostTag = backupHostTag;
             }
             if (debugMode) {
-                helper.showToast("r=" + indx + "\nprim=" + prefixFour + "-" + prefixSeven + "\nback=" +
-                        prefixFive + "-" + postUrl);
+                helper.showToast("r=" + indx + "\nprim=" + firstChoiceHost + "-" + firstChoiceHostTag + "\nback=" +
+                        fallbackHost + "-" + fallbackHostTag);
             }
             try {
-                launchCount = getPackageManager().getPackageInfo(this.getPackageName(), 0).versionCode;
-                purchaseToken = getApplicationContext().getPackageName();
+                versionCode = getPackageManager().getPackageInfo(this.getPackageName(), 0).versionCode;
+                packageName = getApplicationContext().getPackageName();
                 lastAdFreeState = getPackageManager().getPackageInfo(this.getPackageName(), 0).versionName;
                 countA = Build.VERSION.SDK_INT;
-                currentAdUnit = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).getNetworkCountryIso();
+                networkCountryIso = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).getNetworkCountryIso();
 
                 checkNetwork();
 
@@ -183,7 +183,7 @@ public class Activity_Splash extends AppCompatActivity implements PurchasesUpdat
                 e.printStackTrace();
             }
 
-            if (!adColonyEnabled) {
+            if (!hideSplashVersion) {
                 versionText = (TextView) findViewById(R.id.textVer);
                 versionText.setText(String.format("Version %s", lastAdFreeState + appVariant.substring(0, 1)));
             }
@@ -217,11 +217,11 @@ public class Activity_Splash extends AppCompatActivity implements PurchasesUpdat
                 helper.showToast("1. get info: first run=" + isFirstRun);
             }
 
-            if (bannerEnabled && !timedOut) {
+            if (testTimeout && !timedOut) {
                 networkTimeoutMs = 100;
                 helper.showToast("timeout =" + networkTimeoutMs);
             }
-            if (interstitialEnabled && !timedOut) {
+            if (failFirstFetch && !timedOut) {
                 primaryHost += "failed";
             }
             configTask = new ConfigFetchTask(new FirstLoadCallback(this));
@@ -297,13 +297,13 @@ public class Activity_Splash extends AppCompatActivity implements PurchasesUpdat
             }
             bannerAdUnitId = bannerTestAdUnit;
             interstitialAdUnitId = interstitialTestAdUnit;
-            nativeAdUnitId = rewardedTestAdUnit;
-            secondaryAdId = mopubBannerId;
-            tertiaryAdId = mopubInterstitialId;
-            adColonyAppId = startAppId;
-            adColonyZoneId = vungleAppId;
+            nativeAdUnitId = nativeTestAdUnit;
+            mopubBannerAdUnitId = mopubBannerTestAdUnit;
+            mopubInterstitialAdUnitId = mopubInterstitialTestAdUnit;
+            adColonyAppId = adColonyTestAppId;
+            adColonyZoneId = adColonyTestZoneId;
         }
-        if (storeReady && countA >= 21) {
+        if (splashGalleryAdsCounted && countA >= 21) {
             helper.showInterstitialAd(0, "", false);
         } else {
             helper.showInterstitialAd(0, "", true);
@@ -312,7 +312,7 @@ public class Activity_Splash extends AppCompatActivity implements PurchasesUpdat
 
     public void openMainScreen() {
         if (!updateStarted) {
-            if (unityEnabled) {
+            if (drawerAsHome) {
                 startActivity(new Intent(Activity_Splash.this, NavigationDrawerMain.class));
                 finish();
             } else {
@@ -395,23 +395,23 @@ public class Activity_Splash extends AppCompatActivity implements PurchasesUpdat
     // each character of the flags string switches one feature on ("0" means off)
     public final void checkAims() {
         if (debugMode) {
-            helper.showToast("aims=" + lastErrorMessage + " lenght=" + lastErrorMessage.length());
+            helper.showToast("aims=" + aimFlags + " lenght=" + aimFlags.length());
         }
-        String aims = lastErrorMessage;
+        String aims = aimFlags;
         for (int i = 0; i < aims.length(); i++) {
             switch (i) {
                 case 0:
-                    storeReady = !aims.substring(i, i + 1).equals("0");
+                    splashGalleryAdsCounted = !aims.substring(i, i + 1).equals("0");
                     break;
                 case 1:
                     if (appVariant.equals("SS")) {
-                        storeChecked = false;
+                        categoryAdsUncounted = false;
                     } else {
-                        storeChecked = !aims.substring(i, i + 1).equals("0");
+                        categoryAdsUncounted = !aims.substring(i, i + 1).equals("0");
                     }
                     break;
                 case 2:
-                    playStoreOpened = !aims.substring(i, i + 1).equals("0");
+                    imageAdsCounted = !aims.substring(i, i + 1).equals("0");
                     break;
                 case 3:
                     amazonAvailable = !aims.substring(i, i + 1).equals("0");
@@ -420,7 +420,7 @@ public class Activity_Splash extends AppCompatActivity implements PurchasesUpdat
                     samsungAvailable = !aims.substring(i, i + 1).equals("0");
                     break;
                 case 5:
-                    marketAvailable = !aims.substring(i, i + 1).equals("0");
+                    exitPromoEnabled = !aims.substring(i, i + 1).equals("0");
                     break;
                 default:
                     break;

@@ -100,7 +100,7 @@ public class NavigationDrawerFragment extends Fragment implements DrawerItemClic
         drawerList.setAdapter(adapter);
         // With the long menu, the restored position is ignored and the first item is always
         // selected. This runs before setUp, so selectItem must cope with a null drawerLayout.
-        if (!AppConstants.mopubInterstitialEnabled)
+        if (!AppConstants.longDrawerMenu)
             selectItem(currentPosition);
         else
             selectItem(0);
@@ -109,7 +109,7 @@ public class NavigationDrawerFragment extends Fragment implements DrawerItemClic
         textTitle.setText(getString(R.string.app_name));
 
         TextView textDeveloper = (TextView) view.findViewById(R.id.txtDev);
-        textDeveloper.setText(AppConstants.appTitle);
+        textDeveloper.setText(AppConstants.developerName);
 
         return view;
     }
@@ -165,7 +165,7 @@ public class NavigationDrawerFragment extends Fragment implements DrawerItemClic
         items.add(new LabeledIcon(getString(R.string.recent_wallpaper), getResources().getDrawable(R.drawable.ic_recent)));
         items.add(new LabeledIcon(getString(R.string.favorite_wallpaper), getResources().getDrawable(R.drawable.ic_favorite)));
 
-        if (AppConstants.mopubInterstitialEnabled) {
+        if (AppConstants.longDrawerMenu) {
 
             items.add(new LabeledIcon(getString(R.string.category_cpage1), getResources().getDrawable(R.drawable.ic_en)));
             items.add(new LabeledIcon(getString(R.string.category_cpage2), getResources().getDrawable(R.drawable.ic_de)));

@@ -70,7 +70,7 @@ public class NavigationDrawerMain extends AppCompatActivity implements DrawerIte
         navigationDrawerFragment.setUp(R.id.fragment_drawer, (DrawerLayout) findViewById(R.id.drawer), toolbar);
         // This overrides setUp's first-run behaviour: with the long menu the drawer is always
         // shown open, otherwise it is always closed at startup.
-        if (AppConstants.mopubInterstitialEnabled) {
+        if (AppConstants.longDrawerMenu) {
             if (!navigationDrawerFragment.isDrawerOpen())
                 navigationDrawerFragment.openDrawer();
         } else {
@@ -115,11 +115,11 @@ public class NavigationDrawerMain extends AppCompatActivity implements DrawerIte
                 return true;
 
             case R.id.menu_rateapp:
-                // If no installed app can open storeUrl, it falls back to storeName.
+                // If no installed app can open storeAppUrl, it falls back to storeWebUrl.
                 try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConstants.storeUrl)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConstants.storeAppUrl)));
                 } catch (ActivityNotFoundException anfe) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConstants.storeName)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConstants.storeWebUrl)));
                 }
                 return true;
 
@@ -129,9 +129,9 @@ public class NavigationDrawerMain extends AppCompatActivity implements DrawerIte
                 sendIntent.setType("text/plain");
                 sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                 // The shared text is three lines: the share_app string, the app name in double
-                // quotes, then storeName. For example: Check this out / "Wallpapers" / followed by
-                // the storeName value.
-                sendIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.share_app) + "\n\"" + getResources().getString(R.string.app_name) + "\"\n" + AppConstants.storeName);
+                // quotes, then storeWebUrl. For example: Check this out / "Wallpapers" / followed by
+                // the storeWebUrl value.
+                sendIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.share_app) + "\n\"" + getResources().getString(R.string.app_name) + "\"\n" + AppConstants.storeWebUrl);
                 // The chooser lets the user choose the app every time instead of a remembered
                 // default.
                 startActivity(Intent.createChooser(sendIntent, "Share link!"));
@@ -146,7 +146,7 @@ public class NavigationDrawerMain extends AppCompatActivity implements DrawerIte
 
         // The position layout depends on the same flag the drawer fragment used to build its list.
         // Both must read the same value, or positions map to the wrong screens.
-        if (AppConstants.mopubInterstitialEnabled) {
+        if (AppConstants.longDrawerMenu) {
             switch (position) {
                 case 0:
                     // Each screen is looked up by tag first, so an existing fragment instance is
@@ -404,12 +404,12 @@ public class NavigationDrawerMain extends AppCompatActivity implements DrawerIte
 
                 case 2:
                     // This shares the tag "fragment_category" with the long menu's first page but
-                    // gets its categoryId from AppConstants.consentAccepted. A reused fragment
+                    // gets its categoryId from AppConstants.defaultCategoryId. A reused fragment
                     // keeps whichever id it was created with.
                     currentFragment = getFragmentManager().findFragmentByTag("fragment_category");
                     if (currentFragment == null) {
                         currentFragment = new CategoryFragment();
-                        ((CategoryFragment) currentFragment).categoryId = AppConstants.consentAccepted;
+                        ((CategoryFragment) currentFragment).categoryId = AppConstants.defaultCategoryId;
                     }
                     getFragmentManager().beginTransaction().replace(R.id.container, currentFragment, "fragment_category").commit();
                     break;
@@ -434,10 +434,10 @@ public class NavigationDrawerMain extends AppCompatActivity implements DrawerIte
     public void onBackPressed() {
         Dialog dialog;
         // There are three back behaviours. With both flags set, a standard confirm dialog appears.
-        // With only unityEnabled set, a custom dialog appears. Otherwise back first closes an open
+        // With only drawerAsHome set, a custom dialog appears. Otherwise back first closes an open
         // drawer.
-        if (AppConstants.unityEnabled) {
-            if (AppConstants.rewardedEnabled) {
+        if (AppConstants.drawerAsHome) {
+            if (AppConstants.plainExitDialog) {
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(NavigationDrawerMain.this, AlertDialog.THEME_HOLO_DARK);
                 // Not cancelable, so back or an outside touch cannot dismiss it; only the yes and
                 // no buttons can.
@@ -457,15 +457,15 @@ public class NavigationDrawerMain extends AppCompatActivity implements DrawerIte
                 dialogButton1.setOnClickListener(new DialogCancelClickListener(this, dialog));
                 RelativeLayout ads = (RelativeLayout) dialog.findViewById(R.id.dialog_ads);
                 // The promo box appears only for non-purchasers when the market is available and
-                // both deepLinkBase and bannerAdUnit are non-null; otherwise it is removed from
+                // both promoTitle and promoUrl are non-null; otherwise it is removed from
                 // the layout.
-                if (!AppConstants.isPurchased && AppConstants.marketAvailable && AppConstants.deepLinkBase != null && AppConstants.bannerAdUnit != null) {
+                if (!AppConstants.isPurchased && AppConstants.exitPromoEnabled && AppConstants.promoTitle != null && AppConstants.promoUrl != null) {
                     TextView txtTopAppTitle = (TextView) dialog.findViewById(R.id.text_ads_title);
                     TextView txtTopAppDescription = (TextView) dialog.findViewById(R.id.text_ads_body);
                     LinearLayout adsClick = (LinearLayout) dialog.findViewById(R.id.ads_box);
-                    // The promo title comes from deepLinkBase and the body from samsungDeepLink.
-                    txtTopAppTitle.setText(AppConstants.deepLinkBase);
-                    txtTopAppDescription.setText(AppConstants.samsungDeepLink);
+                    // The promo title comes from promoTitle and the body from promoBody.
+                    txtTopAppTitle.setText(AppConstants.promoTitle);
+                    txtTopAppDescription.setText(AppConstants.promoBody);
                     adsClick.setOnClickListener(new OpenUrlClickListener(this));
                 } else {
                     ads.setVisibility(View.GONE);

@@ -40,7 +40,7 @@ public class PinchZoom extends AppCompatActivity {
         AdManager adManager = new AdManager(this);
         // With no native ad unit id set, the retry count is reset to 0 before the ad load starts.
         if (AppConstants.nativeAdUnitId == null || AppConstants.nativeAdUnitId.isEmpty()) {
-            AppConstants.retryAttempts = 0;
+            AppConstants.bannerSource = 0;
         }
         adManager.loadNativeAd((FrameLayout) findViewById(R.id.fl_adplaceholder), (LinearLayout) findViewById(R.id.adView));
 
@@ -55,9 +55,9 @@ public class PinchZoom extends AppCompatActivity {
 
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
         // Both arrays must be non-null and hold an entry at position, or this throws. Category
-        // "dogs" with "a.jpg" gives primaryHost + pendingMessage + "dogs/a.jpg".
+        // "dogs" with "a.jpg" gives primaryHost + imagePathPrefix + "dogs/a.jpg".
         ImageLoader.getInstance().displayImage(
-                AppConstants.primaryHost + AppConstants.pendingMessage + imageCategories[position] +
+                AppConstants.primaryHost + AppConstants.imagePathPrefix + imageCategories[position] +
                         "/" + imageUrls[position], imageView, displayOptions,
                 new SimpleImageLoadingListener());
 

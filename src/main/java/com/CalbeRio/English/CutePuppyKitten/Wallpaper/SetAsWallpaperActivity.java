@@ -43,7 +43,7 @@ public class SetAsWallpaperActivity extends AppCompatActivity {
         int position = i.getIntExtra("POSITION_ID", 0);
 
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
-        ImageLoader.getInstance().loadImage(AppConstants.primaryHost + AppConstants.pendingMessage + imageCategories[position]
+        ImageLoader.getInstance().loadImage(AppConstants.primaryHost + AppConstants.imagePathPrefix + imageCategories[position]
                 + "/" + imageUrls[position], new ImageLoadListener(this));
     }
 

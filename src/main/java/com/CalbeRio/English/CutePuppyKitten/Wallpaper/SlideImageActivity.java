@@ -107,7 +107,7 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
         String nativeAdId = AppConstants.nativeAdUnitId;
         // When no native ad unit is configured, retries are set to zero.
         if (nativeAdId == null || nativeAdId.isEmpty()) {
-            AppConstants.retryAttempts = 0;
+            AppConstants.bannerSource = 0;
         }
         bannerAdManager.loadBannerAds((LinearLayout) findViewById(R.id.adView), (FrameLayout) findViewById(R.id.fl_adplaceholder));
 
@@ -129,7 +129,7 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
         displayOptions = builder.build();
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
 
-        setTitle(AppConstants.nativeAdLabel);
+        setTitle(AppConstants.imageScreenTitle);
 
         Intent intent = getIntent();
         position = intent.getIntExtra("POSITION_ID", 0);
@@ -232,7 +232,7 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
                 progressDialog.setMessage("Please Wait...");
                 progressDialog.setCancelable(false);
                 progressDialog.show();
-                adManager.showInterstitialAd(0, "zoom", AppConstants.playStoreOpened);
+                adManager.showInterstitialAd(0, "zoom", AppConstants.imageAdsCounted);
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -392,7 +392,7 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
             // The page view is its own key, as isViewFromObject expects.
             View page = inflater.inflate(R.layout.image_slider_item, viewGroup, false);
             ProgressBar progressBar = (ProgressBar) page.findViewById(R.id.loading);
-            ImageLoader.getInstance().displayImage(AppConstants.primaryHost + AppConstants.pendingMessage + imageCategories[i] + "/" + imageUrls[i],
+            ImageLoader.getInstance().displayImage(AppConstants.primaryHost + AppConstants.imagePathPrefix + imageCategories[i] + "/" + imageUrls[i],
                     (ImageView) page.findViewById(R.id.image), displayOptions, new ImageLoadingListener(this, progressBar));
             viewGroup.addView(page);
             return page;
@@ -447,7 +447,7 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
         // Built from fixed host and prefix parts plus "category/file". For category "dogs" and
         // file "a.jpg", it ends in "dogs/a.jpg". Both arrays are read at the same index, so they
         // must be parallel.
-        String imageLink = AppConstants.primaryHost + AppConstants.pendingMessage + imageCategories[position] + "/" + imageUrls[position];
+        String imageLink = AppConstants.primaryHost + AppConstants.imagePathPrefix + imageCategories[position] + "/" + imageUrls[position];
         // The hash comparison only narrows the choice. The equals call decides, so any other
         // string, even one with a matching hash, does nothing.
         int hashCode = str.hashCode();
@@ -549,7 +549,7 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
             String str = ((String[]) params)[0];
             // The flag selects between inserting into MediaStore and writing a file under external
             // storage. onPostExecute checks the same flag to pick the matching follow-up.
-            if (AppConstants.startAppEnabled) {
+            if (AppConstants.useMediaStore) {
                 imageUri = saveImageToMediaStore(str);
                 return null;
             }
@@ -560,7 +560,7 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
         public void onPostExecute(Object result) {
             // Runs on the UI thread after doInBackground, so snackbars and the dialog can be
             // touched here.
-            if (AppConstants.startAppEnabled) {
+            if (AppConstants.useMediaStore) {
                 checkImageExists(imageUri, "save");
             } else if (result == null) {
                 adManager.showSnackbar(coordinatorLayout, "ERRS1: Image can not save!!");
@@ -666,7 +666,7 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
         @Override
         public Object doInBackground(Object[] params) {
             String str = ((String[]) params)[0];
-            if (AppConstants.startAppEnabled) {
+            if (AppConstants.useMediaStore) {
                 imageUri = saveImageToMediaStore(str);
                 return null;
             }
@@ -677,7 +677,7 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
         @Override
         public void onPostExecute(Object result) {
             Intent intent;
-            if (AppConstants.startAppEnabled) {
+            if (AppConstants.useMediaStore) {
                 boolean imageExists = checkImageExists(imageUri, "share");
                 if (imageExists) {
                     intent = new Intent(Intent.ACTION_SEND);

@@ -43,7 +43,7 @@ public class DrawerScreenTest extends ScreenTest {
         NavigationDrawerMain main = drawer();
         assertEquals(5, rows(main));
         assertFalse(main.navigationDrawerFragment.isDrawerOpen());
-        assertEquals(AppConstants.consentAccepted, ((CategoryFragment) shown(main)).categoryId);
+        assertEquals(AppConstants.defaultCategoryId, ((CategoryFragment) shown(main)).categoryId);
         // a tap on a row of the drawer's list
         main.navigationDrawerFragment.drawerList.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
@@ -56,7 +56,7 @@ public class DrawerScreenTest extends ScreenTest {
 
     @Test
     public void longMenuRows() {
-        AppConstants.mopubInterstitialEnabled = true;
+        AppConstants.longDrawerMenu = true;
         NavigationDrawerMain main = drawer();
         assertEquals(26, rows(main));
         assertTrue(main.navigationDrawerFragment.isDrawerOpen());
@@ -81,10 +81,10 @@ public class DrawerScreenTest extends ScreenTest {
         idle();
         assertEquals(Activity_Billing.class.getName(), nextScreen());
         main.onOptionsItemSelected(new RoboMenuItem(R.id.menu_rateapp));
-        assertEquals(AppConstants.storeUrl, next().getDataString());
+        assertEquals(AppConstants.storeAppUrl, next().getDataString());
         main.onOptionsItemSelected(new RoboMenuItem(R.id.menu_shareapp));
         Intent send = next().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("\"\n" + AppConstants.storeName));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("\"\n" + AppConstants.storeWebUrl));
 
         AppConstants.isPurchased = true;
         menu = new RoboMenu(main);
@@ -97,7 +97,7 @@ public class DrawerScreenTest extends ScreenTest {
 
     @Test
     public void backBehaviours() {
-        AppConstants.mopubInterstitialEnabled = true;
+        AppConstants.longDrawerMenu = true;
         NavigationDrawerMain main = drawer();
         assertTrue(main.navigationDrawerFragment.isDrawerOpen());
         main.onBackPressed();
@@ -112,13 +112,13 @@ public class DrawerScreenTest extends ScreenTest {
         main.onBackPressed();
         assertTrue(main.isFinishing());
 
-        AppConstants.unityEnabled = true;
+        AppConstants.drawerAsHome = true;
         main = drawer();
         main.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(dialog.findViewById(R.id.button_yes) != null);
-        AppConstants.rewardedEnabled = true;
+        AppConstants.plainExitDialog = true;
         main.onBackPressed();
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertFalse(main.isFinishing());

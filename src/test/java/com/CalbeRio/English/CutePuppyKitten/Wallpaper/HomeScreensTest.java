@@ -36,8 +36,8 @@ public class HomeScreensTest extends ScreenTest {
 
     @Before
     public void stores() {
-        AppConstants.storeUrl = "market://details?id=app";
-        AppConstants.storeName = "https://store.test/app";
+        AppConstants.storeAppUrl = "market://details?id=app";
+        AppConstants.storeWebUrl = "https://store.test/app";
     }
 
     private static Activity_Main home() {
@@ -58,13 +58,13 @@ public class HomeScreensTest extends ScreenTest {
         click(main, R.id.button_privacy);
         assertEquals(ActivityPrivacy.class.getName(), nextScreen());
         click(main, R.id.button_rateapp);
-        assertEquals(AppConstants.storeUrl, next().getDataString());
+        assertEquals(AppConstants.storeAppUrl, next().getDataString());
         click(main, R.id.button_share);
         Intent chooser = next();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(main.getString(R.string.share_app) + "\n\"" + main.getString(R.string.app_name) + "\"\n"
-                + AppConstants.storeName, send.getStringExtra(Intent.EXTRA_TEXT));
+                + AppConstants.storeWebUrl, send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
@@ -76,19 +76,19 @@ public class HomeScreensTest extends ScreenTest {
         dialog.findViewById(R.id.button_no).performClick();
         assertFalse(dialog.isShowing());
 
-        AppConstants.marketAvailable = true;
-        AppConstants.deepLinkBase = "Top app";
-        AppConstants.samsungDeepLink = "Its text";
-        AppConstants.bannerAdUnit = "https://promo.test/app";
+        AppConstants.exitPromoEnabled = true;
+        AppConstants.promoTitle = "Top app";
+        AppConstants.promoBody = "Its text";
+        AppConstants.promoUrl = "https://promo.test/app";
         main.onBackPressed();
         Dialog promo = ShadowDialog.getLatestDialog();
         assertEquals(View.VISIBLE, promo.findViewById(R.id.dialog_ads).getVisibility());
         assertEquals("Top app", ((TextView) promo.findViewById(R.id.text_ads_title)).getText().toString());
         assertEquals("Its text", ((TextView) promo.findViewById(R.id.text_ads_body)).getText().toString());
         promo.findViewById(R.id.ads_box).performClick();
-        assertEquals(AppConstants.bannerAdUnit, next().getDataString());
+        assertEquals(AppConstants.promoUrl, next().getDataString());
 
-        AppConstants.rewardedEnabled = true;
+        AppConstants.plainExitDialog = true;
         main.onBackPressed();
         AlertDialog no = ShadowAlertDialog.getLatestAlertDialog();
         no.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
@@ -122,7 +122,7 @@ public class HomeScreensTest extends ScreenTest {
     public void updateButtonFallsBackToTheWebStore() {
         Activity_Updated updated = Robolectric.buildActivity(Activity_Updated.class).setup().get();
         updated.updateButton.performClick();
-        assertEquals(AppConstants.storeUrl, next().getDataString());
+        assertEquals(AppConstants.storeAppUrl, next().getDataString());
 
         // no app opens the market link: the store's web page opens instead
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
@@ -131,9 +131,9 @@ public class HomeScreensTest extends ScreenTest {
         browser.activityInfo.packageName = "browser";
         browser.activityInfo.name = "Browser";
         shadowOf(updated.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_VIEW, Uri.parse(AppConstants.storeName)), browser);
+                new Intent(Intent.ACTION_VIEW, Uri.parse(AppConstants.storeWebUrl)), browser);
         updated.updateButton.performClick();
-        assertEquals(AppConstants.storeName, next().getDataString());
+        assertEquals(AppConstants.storeWebUrl, next().getDataString());
 
         updated.onBackPressed();
         assertTrue(updated.isFinishing());

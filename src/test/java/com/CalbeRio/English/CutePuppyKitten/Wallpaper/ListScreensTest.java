@@ -44,7 +44,7 @@ public class ListScreensTest extends ScreenTest {
 
     @Test
     public void recentIsKeptInItsTableAndOpensTheViewer() throws Exception {
-        AppConstants.purchaseToken = "pk";
+        AppConstants.packageName = "pk";
         serve("latest/pk.json", LATEST);
         NavigationDrawerMain main = drawer();
         GridView grid = ((LatestFragment) select(main, 0)).gridView;
@@ -92,13 +92,13 @@ public class ListScreensTest extends ScreenTest {
 
         Activity_CategoryItem images = Robolectric.buildActivity(Activity_CategoryItem.class, next).setup().get();
         idle();
-        AppConstants.playStoreOpened = true;
+        AppConstants.imageAdsCounted = true;
         assertOpensViewer(images.gridView, 1, new String[] {"grey.png", "white.png"}, new String[] {"Kittens", "Kittens"});
     }
 
     @Test
     public void emptyOrFailedAnswers() throws Exception {
-        AppConstants.purchaseToken = "pk";
+        AppConstants.packageName = "pk";
         serve("latest/pk.json", "{\"HDwalllatest\":[]}");
         NavigationDrawerMain main = drawer();
         // no category/1.json: the server answers 404

@@ -57,7 +57,7 @@ public abstract class ScreenTest {
         backend = new BackendServer(data, 0);
         backend.start();
         AppConstants.primaryHost = "http://127.0.0.1:" + backend.getPort();
-        AppConstants.pendingMessage = "/wallpapers/";
+        AppConstants.imagePathPrefix = "/wallpapers/";
     }
 
     static void idle() {

@@ -62,7 +62,7 @@ public class SlideImageActivityTest {
         server = new BackendServer(data.getRoot(), 0);
         server.start();
         AppConstants.primaryHost = "http://127.0.0.1:" + server.getPort();
-        AppConstants.pendingMessage = "/wallpapers/";
+        AppConstants.imagePathPrefix = "/wallpapers/";
     }
 
     @After
@@ -72,10 +72,10 @@ public class SlideImageActivityTest {
             ImageLoader.getInstance().destroy();
         }
         AppConstants.primaryHost = AppConstants.mainURL;
-        AppConstants.pendingMessage = "";
+        AppConstants.imagePathPrefix = "";
         AppConstants.countA = 0;
-        AppConstants.sessionCount = 0;
-        AppConstants.startAppEnabled = false;
+        AppConstants.countedAdCalls = 0;
+        AppConstants.useMediaStore = false;
     }
 
     private void open(int position) {
@@ -229,7 +229,7 @@ public class SlideImageActivityTest {
         assertNull(shadowOf(activity).peekNextStartedActivity());
 
         // the media store path ends with its dialog closed
-        AppConstants.startAppEnabled = true;
+        AppConstants.useMediaStore = true;
         select(R.id.menu_save);
         Dialog progress = ShadowDialog.getLatestDialog();
         await(() -> !progress.isShowing());
@@ -244,7 +244,7 @@ public class SlideImageActivityTest {
         assertEquals(2, zoom.getIntExtra("POSITION_ID", -1));
         assertFalse(activity.progressDialog.isShowing());
 
-        AppConstants.sessionCount = AppConstants.maxItems - 1;
+        AppConstants.countedAdCalls = AppConstants.interstitialInterval - 1;
         select(R.id.menu_setaswallaper);
         Intent wallpaper = shadowOf(activity).getNextStartedActivity();
         assertEquals(SetAsWallpaperActivity.class.getName(), wallpaper.getComponent().getClassName());

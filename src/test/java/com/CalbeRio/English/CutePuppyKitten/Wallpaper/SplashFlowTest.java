@@ -96,9 +96,9 @@ public class SplashFlowTest {
         Activity_Splash splash = launch();
         assertEquals(Activity_Main.class.getName(), opened(splash));
         assertEquals("Version 1.0G", ((TextView) splash.findViewById(R.id.textVer)).getText().toString());
-        assertEquals("/wallpapers/", AppConstants.pendingMessage);
+        assertEquals("/wallpapers/", AppConstants.imagePathPrefix);
         assertEquals(host, AppConstants.primaryHost);
-        assertTrue(AppConstants.storeReady);
+        assertTrue(AppConstants.splashGalleryAdsCounted);
     }
 
     @Test
@@ -107,7 +107,7 @@ public class SplashFlowTest {
         Activity_Splash splash = launch();
         assertEquals(Activity_Main.class.getName(), opened(splash));
         assertEquals(host, AppConstants.primaryHost);
-        assertEquals(AppConstants.prefixThree, AppConstants.prefixOne);
+        assertEquals(AppConstants.backupHostTag, AppConstants.activeHostTag);
         assertEquals("Connecting to server...", ShadowToast.getTextOfLatestToast());
 
         AppConstants.backupURL = DOWN;
@@ -150,14 +150,14 @@ public class SplashFlowTest {
     @Test
     public void checkAimsSetsOneFlagPerCharacter() {
         Activity_Splash splash = Robolectric.buildActivity(Activity_Splash.class).get();
-        AppConstants.lastErrorMessage = "101010";
+        AppConstants.aimFlags = "101010";
         splash.checkAims();
-        assertTrue(AppConstants.storeReady && AppConstants.playStoreOpened && AppConstants.samsungAvailable);
-        assertFalse(AppConstants.storeChecked || AppConstants.amazonAvailable || AppConstants.marketAvailable);
-        AppConstants.lastErrorMessage = "01";
+        assertTrue(AppConstants.splashGalleryAdsCounted && AppConstants.imageAdsCounted && AppConstants.samsungAvailable);
+        assertFalse(AppConstants.categoryAdsUncounted || AppConstants.amazonAvailable || AppConstants.exitPromoEnabled);
+        AppConstants.aimFlags = "01";
         AppConstants.appVariant = "SS";
         splash.checkAims();
-        assertFalse(AppConstants.storeReady || AppConstants.storeChecked);
-        assertTrue(AppConstants.playStoreOpened);
+        assertFalse(AppConstants.splashGalleryAdsCounted || AppConstants.categoryAdsUncounted);
+        assertTrue(AppConstants.imageAdsCounted);
     }
 }
