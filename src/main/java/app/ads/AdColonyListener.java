@@ -1,7 +1,7 @@
 package app.ads;
 
-import c.b.a.AdColonyInterstitial;
-import c.b.a.AdColonyInterstitialListener;
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyInterstitialListener;
 
 /**
  * The AdColony interstitial's listener, the last one tried: a filled ad is shown, and once it

@@ -25,15 +25,7 @@ import app.callback.AdFallback;
 import app.callback.ErrorCallback;
 import app.ui.listeners.ExitDialogClickListener;
 
-import c.b.a.h;
-import c.b.a.n;
 import c.b.a.w;
-import c.e.b.a.a.b.i;
-import c.e.b.a.a.c_2;
-import c.e.b.a.a.d_2;
-import c.e.b.a.a.e_2;
-import c.e.b.a.a.f_2;
-import c.e.b.a.a.i_2;
 import c.e.b.a.g.a.Rfa;
 import c.e.b.a.g.a.Yfa;
 import c.e.b.a.g.a.b_2;
@@ -43,10 +35,19 @@ import c.e.b.a.g.a.wb;
 import c.e.b.a.g.a.wfa;
 
 import com.IdeaDesign.CutePuppyKitten.R;
+import com.adcolony.sdk.AdColony;
+import com.adcolony.sdk.AdColonyAppOptions;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.DebugGeography;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.gms.internal.ads.zzaci;
 import com.google.android.material.snackbar.Snackbar;
@@ -93,7 +94,7 @@ public class AdManager {
         return new Random().nextInt((max - min) + 1) + min;
     }
 
-    public final e_2 getAdSize() {
+    public final AdSize getAdSize() {
 
         // context must be an Activity, or this cast throws ClassCastException. The same holds
         // wherever context is cast to Activity.
@@ -109,19 +110,19 @@ public class AdManager {
         // banner width. For example, 1080 px at density 2.625 gives about 411 dp.
         widthPixels /= density;
 
-        return e_2.a(context, (int) widthPixels);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, (int) widthPixels);
     }
 
     public final void showStartAppInterstitial(int backItem, String categoryId) {
         // keep_screen_on is set to true in the options before they are passed along with the app
         // and zone ids.
-        n request = new n();
+        AdColonyAppOptions request = new AdColonyAppOptions();
         w.a(request.d, "keep_screen_on", true);
 
-        h.a((Activity) context,
+        AdColony.configure((Activity) context,
                 request, AppConstants.adColonyAppId, AppConstants.adColonyZoneId);
         AdColonyListener ac_listener = new AdColonyListener( this,backItem, categoryId);
-        h.a(AppConstants.adColonyZoneId, ac_listener);
+        AdColony.requestInterstitial(AppConstants.adColonyZoneId, ac_listener);
 
     }
 
@@ -212,7 +213,7 @@ public class AdManager {
             b_2.d("Failed to set AdListener.", e);
         }
 
-        c.e.b.a.a.b.c_2 options = new c.e.b.a.a.b.c_2.a_2().a();
+        NativeAdOptions options = new NativeAdOptions.Builder().build();
 
         try {
             nativeBuilder.a(new zzaci(options));
@@ -220,14 +221,14 @@ public class AdManager {
             b_2.d("Failed to specify native ad options", e);
         }
 
-        c_2 adLoader = null;
+        AdLoader adLoader = null;
         try {
-            adLoader = new c_2(context, nativeBuilder.Ya());
+            adLoader = new AdLoader(context, nativeBuilder.Ya());
         } catch (RemoteException e) {
             b_2.c("Failed to build AdLoader.", e);
         }
 
-        c_2 finalAdLoader = adLoader;
+        AdLoader finalAdLoader = adLoader;
 
         // The same "npa" extra is used here as for banners. Any other status, including an unknown
         // one, sends a plain request.
@@ -235,12 +236,12 @@ public class AdManager {
             Bundle extras = new Bundle();
             extras.putString("npa", "1");
 
-            d_2.a_2 builder1 = new d_2.a_2();
-            builder1.a(AdMobAdapter.class, extras);
-            d_2 request = builder1.a();
-            finalAdLoader.a(request);
+            AdRequest.Builder builder1 = new AdRequest.Builder();
+            builder1.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+            AdRequest request = builder1.build();
+            finalAdLoader.loadAd(request);
         } else {
-            finalAdLoader.a(new d_2.a_2().a());
+            finalAdLoader.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -271,22 +272,22 @@ public class AdManager {
                         Bundle extras = new Bundle();
                         extras.putString("npa", "1");
 
-                        f_2 adView1 = new f_2(context);
-                        d_2.a_2 builder2 = new d_2.a_2();
-                        builder2.a(AdMobAdapter.class, extras);
-                        d_2 adRequest = builder2.a();
+                        AdView adView1 = new AdView(context);
+                        AdRequest.Builder builder2 = new AdRequest.Builder();
+                        builder2.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+                        AdRequest adRequest = builder2.build();
                         adView1.setAdUnitId(AppConstants.bannerAdUnitId);
                         adView1.setAdSize(getAdSize());
                         adView.addView(adView1);
-                        adView1.a(adRequest);
+                        adView1.loadAd(adRequest);
                         adView1.setAdListener(new AdmobBannerListener(this, adView1, fl_ad, adView));
                     } else {
-                        f_2 adView1 = new f_2(context);
-                        d_2 adRequest = new d_2.a_2().a();
+                        AdView adView1 = new AdView(context);
+                        AdRequest adRequest = new AdRequest.Builder().build();
                         adView1.setAdUnitId(AppConstants.bannerAdUnitId);
                         adView1.setAdSize(getAdSize());
                         adView.addView(adView1);
-                        adView1.a(adRequest);
+                        adView1.loadAd(adRequest);
                         adView1.setAdListener(new AdmobBannerListener(this, adView1, fl_ad, adView));
                     }
                     break;
@@ -304,10 +305,10 @@ public class AdManager {
         }
     }
 
-    public final void populateNativeAdView(i nativeAd, UnifiedNativeAdView adView) {
+    public final void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         // Set the ad assets.
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.a());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         TextView bodyView = (TextView) adView.getBodyView();
         // This cast requires nativeAd to be a pb. Any other implementation throws
@@ -358,12 +359,12 @@ public class AdManager {
 
         // keep_screen_on and the consent string go into the same options object before it is
         // passed on.
-        n iricd = new n();
+        AdColonyAppOptions iricd = new AdColonyAppOptions();
         w.a(iricd.d, "keep_screen_on", true);
         w.a(iricd.d, "consent_string", consentString);
-        iricd.a(true);
+        iricd.setGDPRRequired(true);
 
-        h.a((Activity) context,
+        AdColony.configure((Activity) context,
                 iricd, AppConstants.adColonyAppId, AppConstants.adColonyZoneId);
 
     }
@@ -416,11 +417,11 @@ public class AdManager {
     }
 
     public final void loadAdmobInterstitial(int backItem, String categoryId) {
-        i_2 mInterstitial = new i_2(context);
-        mInterstitial.a(AppConstants.interstitialAdUnitId);
-        d_2 adRequest = new d_2.a_2().a();
+        InterstitialAd mInterstitial = new InterstitialAd(context);
+        mInterstitial.setAdUnitId(AppConstants.interstitialAdUnitId);
+        AdRequest adRequest = new AdRequest.Builder().build();
         mInterstitial.a.a(adRequest.a);
-        mInterstitial.a(new AdmobInterstitialListener( this, backItem, categoryId, mInterstitial));
+        mInterstitial.setAdListener(new AdmobInterstitialListener( this, backItem, categoryId, mInterstitial));
     }
 
     public final void loadStartAppBanner(LinearLayout adView) {

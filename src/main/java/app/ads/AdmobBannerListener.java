@@ -3,9 +3,8 @@ package app.ads;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import c.e.b.a.a.f_2;
-
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
 
 /**
  * The AdMob banner's listener. A banner that fails is taken out, and the native ad is tried in its
@@ -13,11 +12,11 @@ import com.google.android.gms.ads.AdListener;
  */
 public class AdmobBannerListener extends AdListener {
     public final AdManager manager;
-    public final f_2 bannerView;
+    public final AdView bannerView;
     public final FrameLayout fl_ad;
     public final LinearLayout adView;
 
-    public AdmobBannerListener(AdManager manager, f_2 bannerView, FrameLayout fl_ad, LinearLayout adView) {
+    public AdmobBannerListener(AdManager manager, AdView bannerView, FrameLayout fl_ad, LinearLayout adView) {
         this.manager = manager;
         this.bannerView = bannerView;
         this.fl_ad = fl_ad;

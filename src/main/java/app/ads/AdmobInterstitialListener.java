@@ -1,8 +1,7 @@
 package app.ads;
 
-import c.e.b.a.a.i_2;
-
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * The AdMob interstitial's listener. A loaded ad is shown; once it closes, the caller goes on
@@ -14,9 +13,9 @@ public class AdmobInterstitialListener extends AdListener {
     public final AdManager manager;
     public final int backItem;
     public final String categoryId;
-    public final i_2 interstitial;
+    public final InterstitialAd interstitial;
 
-    public AdmobInterstitialListener(AdManager manager, int backItem, String categoryId, i_2 interstitial) {
+    public AdmobInterstitialListener(AdManager manager, int backItem, String categoryId, InterstitialAd interstitial) {
         this.manager = manager;
         this.backItem = backItem;
         this.categoryId = categoryId;

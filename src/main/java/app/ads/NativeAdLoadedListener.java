@@ -3,15 +3,14 @@ package app.ads;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import c.e.b.a.a.b.i;
-
 import com.IdeaDesign.CutePuppyKitten.R;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 /**
  * Shows a loaded native ad in the placeholder.
  */
-public class NativeAdLoadedListener implements i.OnUnifiedNativeAdLoadedListener {
+public class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final AdManager manager;
     public final FrameLayout fl_ad;
 
@@ -21,7 +20,7 @@ public class NativeAdLoadedListener implements i.OnUnifiedNativeAdLoadedListener
     }
 
     @Override
-    public void onUnifiedNativeAdLoaded(i nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         UnifiedNativeAdView adView = (UnifiedNativeAdView) LayoutInflater.from(manager.context)
                 .inflate(R.layout.ad_unified, fl_ad, false);
         manager.populateNativeAdView(nativeAd, adView);

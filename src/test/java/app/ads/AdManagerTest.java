@@ -10,10 +10,9 @@ import android.widget.LinearLayout;
 
 import app.callback.ErrorCallback;
 
-import c.e.b.a.a.f_2;
-
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
+import com.google.android.gms.ads.AdView;
 import com.mopub.mobileads.MoPubView;
 import com.startapp.android.publish.ads.banner.Banner;
 
@@ -113,7 +112,7 @@ public class AdManagerTest {
         FrameLayout placeholder = new FrameLayout(activity);
 
         manager.loadBannerAds(adView, placeholder);
-        assertTrue(adView.getChildAt(0) instanceof f_2);
+        assertTrue(adView.getChildAt(0) instanceof AdView);
         // each failed banner gives way to the next source, the StartApp banner last
         ShadowLooper.idleMainLooper();
         assertEquals(1, adView.getChildCount());
@@ -136,7 +135,7 @@ public class AdManagerTest {
         AppConstants.nativeAdUnitId = "";
         manager.loadBannerAds(adView, placeholder);
         assertEquals(0, AppConstants.bannerSource);
-        assertTrue(adView.getChildAt(0) instanceof f_2);
+        assertTrue(adView.getChildAt(0) instanceof AdView);
         ShadowLooper.idleMainLooper();
 
         adView.removeAllViews();

@@ -4,9 +4,9 @@ package c.e.b.a.g.a;
 
 import android.os.RemoteException;
 
-import c.e.b.a.a.b.i;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-public abstract class pb extends i {
+public abstract class pb extends UnifiedNativeAd {
 
     public Assets a;
 

@@ -1,10 +1,10 @@
 // Stand-in for AdMob's wrapper of a native ad loaded listener (c.e.b.a.g.a.wb).
 package c.e.b.a.g.a;
 
-import c.e.b.a.a.b.i;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public final class wb {
 
-    public wb(i.OnUnifiedNativeAdLoadedListener listener) {
+    public wb(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
     }
 }

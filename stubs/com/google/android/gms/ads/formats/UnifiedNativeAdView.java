@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import c.e.b.a.a.b.i;
-
 public class UnifiedNativeAdView extends FrameLayout {
 
     public View headlineView;
@@ -45,6 +43,6 @@ public class UnifiedNativeAdView extends FrameLayout {
     public void setMediaView(MediaView mediaView) {
     }
 
-    public void setNativeAd(i nativeAd) {
+    public void setNativeAd(UnifiedNativeAd nativeAd) {
     }
 }

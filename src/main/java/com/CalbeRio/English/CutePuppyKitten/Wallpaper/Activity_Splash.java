@@ -33,7 +33,7 @@ import app.ui.listeners.SplashViewHandler;
 import app.ads.AdManager;
 import app.ads.ConsentManager;
 import app.ads.NetUtils;
-import c.e.b.a.g.a.Xga;
+import com.google.android.gms.ads.MobileAds;
 
 import com.IdeaDesign.CutePuppyKitten.R;
 import com.mopub.common.DefaultAdapterClasses;
@@ -81,7 +81,7 @@ public class Activity_Splash extends AppCompatActivity implements PurchasesUpdat
     public static void initAds(Activity_Splash splash) {
         Context applicationContext = splash.getApplicationContext();
         String appId = String.valueOf(admobAppId);
-        Xga.b().a(applicationContext, appId, null);
+        MobileAds.initialize(applicationContext, appId);
         if (consentStatusName.equals("NON_PERSONALIZED")) {
             splash.helper.setConsentString("0");
         } else {

@@ -1,6 +1,6 @@
-// Stand-in for AdMob's AdLoader (c.e.b.a.a.c_2): a(request) is loadAd. No ad fills here, so every load ends in
-// the loader's AdListener onAdFailedToLoad(3, no fill), posted to the main thread.
-package c.e.b.a.a;
+// Stand-in for AdMob's AdLoader: the app makes it from its internal builder (Yfa). No ad fills here, so every
+// loadAd ends in the loader's AdListener onAdFailedToLoad(3, no fill), posted to the main thread.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -8,15 +8,15 @@ import android.os.Looper;
 
 import c.e.b.a.g.a.Yfa;
 
-public class c_2 {
+public class AdLoader {
 
     public final Yfa loader;
 
-    public c_2(Context context, Yfa loader) {
+    public AdLoader(Context context, Yfa loader) {
         this.loader = loader;
     }
 
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (loader.adListener != null) {
                 loader.adListener.a.onAdFailedToLoad(3);

@@ -1,5 +1,5 @@
-// Stand-in for AdColony's AdColonyInterstitialListener (in c.b.a): the events of an interstitial request.
-package c.b.a;
+// Stand-in for AdColony's AdColonyInterstitialListener: the events of an interstitial request.
+package com.adcolony.sdk;
 
 public abstract class AdColonyInterstitialListener {
 

@@ -1,33 +1,31 @@
-// Stand-in for AdMob's banner AdView (c.e.b.a.a.f_2): a(request) is loadAd. No ad fills here, so every load
-// ends in onAdFailedToLoad(3, no fill), posted to the main thread to the listener set by then.
-package c.e.b.a.a;
+// Stand-in for AdMob's banner AdView: no ad fills here, so every loadAd ends in onAdFailedToLoad(3, no fill),
+// posted to the main thread to the listener set by then.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.ads.AdListener;
-
-public class f_2 extends FrameLayout {
+public class AdView extends FrameLayout {
 
     public AdListener adListener;
 
-    public f_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdSize(e_2 adSize) {
+    public void setAdSize(AdSize adSize) {
     }
 
     public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) {
                 adListener.onAdFailedToLoad(3);

@@ -1,27 +1,25 @@
-// Stand-in for AdMob's InterstitialAd (c.e.b.a.a.i_2): a(id) sets the ad unit, a(listener) the listener, and its
-// loader a.a(extras) is loadAd's body. No ad fills here, so every load ends in onAdFailedToLoad(3, no fill),
-// posted to the main thread to the listener set by then.
-package c.e.b.a.a;
+// Stand-in for AdMob's InterstitialAd: the app calls its internal loader a.a(extras), the body of loadAd, with
+// the request's extras. No ad fills here, so every load ends in onAdFailedToLoad(3, no fill), posted to the main
+// thread to the listener set by then.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.AdListener;
-
-public class i_2 {
+public class InterstitialAd {
 
     public final Loader a = new Loader();
     public AdListener adListener;
 
-    public i_2(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
-    public void a(AdListener adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
