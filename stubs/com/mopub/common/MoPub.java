@@ -1,4 +1,4 @@
-// Stand-in for MoPub's com.mopub.common.MoPub: initializeSdk, and h, the PersonalInfoManager (made by
+// Stand-in for MoPub's com.mopub.common.MoPub: initializeSdk, and the PersonalInfoManager (made by
 // initializeSdk). Initialization has nothing to fetch here, so it finishes at once: the listener is told on
 // the main thread.
 package com.mopub.common;
@@ -11,13 +11,17 @@ import com.mopub.common.privacy.PersonalInfoManager;
 
 public final class MoPub {
 
-    public static PersonalInfoManager h;
+    private static PersonalInfoManager personalInfoManager;
 
     public static void initializeSdk(Context context, SdkConfiguration configuration,
                                      SdkInitializationListener listener) {
-        if (h == null) {
-            h = new PersonalInfoManager();
+        if (personalInfoManager == null) {
+            personalInfoManager = new PersonalInfoManager();
         }
         new Handler(Looper.getMainLooper()).post(listener::onInitializationFinished);
+    }
+
+    public static PersonalInfoManager getPersonalInformationManager() {
+        return personalInfoManager;
     }
 }

@@ -25,7 +25,6 @@ import app.callback.AdFallback;
 import app.callback.ErrorCallback;
 import app.ui.listeners.ExitDialogClickListener;
 
-import c.b.a.w;
 import c.e.b.a.g.a.Rfa;
 import c.e.b.a.g.a.Yfa;
 import c.e.b.a.g.a.b_2;
@@ -49,6 +48,7 @@ import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.zzaci;
 import com.google.android.material.snackbar.Snackbar;
 import com.mopub.common.MoPub;
@@ -116,11 +116,11 @@ public class AdManager {
     public final void showStartAppInterstitial(int backItem, String categoryId) {
         // keep_screen_on is set to true in the options before they are passed along with the app
         // and zone ids.
-        AdColonyAppOptions request = new AdColonyAppOptions();
-        w.a(request.d, "keep_screen_on", true);
+        AdColonyAppOptions options = new AdColonyAppOptions();
+        options.setKeepScreenOn(true);
 
         AdColony.configure((Activity) context,
-                request, AppConstants.adColonyAppId, AppConstants.adColonyZoneId);
+                options, AppConstants.adColonyAppId, AppConstants.adColonyZoneId);
         AdColonyListener ac_listener = new AdColonyListener( this,backItem, categoryId);
         AdColony.requestInterstitial(AppConstants.adColonyZoneId, ac_listener);
 
@@ -193,7 +193,7 @@ public class AdManager {
         Context context = this.context;
         String adUnitID = AppConstants.nativeAdUnitId;
 
-        w.a((Object) context, (Object) "context cannot be null");
+        Preconditions.checkNotNull(context, "context cannot be null");
         Yfa nativeBuilder = Rfa.a.c_4.a(context, adUnitID, new me());
 
         NativeAdLoadedListener adListener = new NativeAdLoadedListener(this, fl_ad);
@@ -340,7 +340,7 @@ public class AdManager {
     }
 
     public void setPersonalizedAds(Boolean marketingConsent) {
-        PersonalInfoManager personalInfoManager = MoPub.h;
+        PersonalInfoManager personalInfoManager = MoPub.getPersonalInformationManager();
 
         // A null Boolean throws when unboxed. A null manager is tolerated, and no consent call is
         // made.
@@ -359,13 +359,13 @@ public class AdManager {
 
         // keep_screen_on and the consent string go into the same options object before it is
         // passed on.
-        AdColonyAppOptions iricd = new AdColonyAppOptions();
-        w.a(iricd.d, "keep_screen_on", true);
-        w.a(iricd.d, "consent_string", consentString);
-        iricd.setGDPRRequired(true);
+        AdColonyAppOptions options = new AdColonyAppOptions();
+        options.setKeepScreenOn(true);
+        options.setGDPRConsentString(consentString);
+        options.setGDPRRequired(true);
 
         AdColony.configure((Activity) context,
-                iricd, AppConstants.adColonyAppId, AppConstants.adColonyZoneId);
+                options, AppConstants.adColonyAppId, AppConstants.adColonyZoneId);
 
     }
 
@@ -420,7 +420,7 @@ public class AdManager {
         InterstitialAd mInterstitial = new InterstitialAd(context);
         mInterstitial.setAdUnitId(AppConstants.interstitialAdUnitId);
         AdRequest adRequest = new AdRequest.Builder().build();
-        mInterstitial.a.a(adRequest.a);
+        mInterstitial.loadAd(adRequest);
         mInterstitial.setAdListener(new AdmobInterstitialListener( this, backItem, categoryId, mInterstitial));
     }
 
@@ -485,10 +485,10 @@ public class AdManager {
 
         // In debug mode, the EEA debug geography and a test device id are set before the check.
         if (AppConstants.debugMode) {
-            ConsentInformation.a(context).a(DebugGeography.DEBUG_GEOGRAPHY_EEA);
-            ConsentInformation.a(context).a("711B2327FAB4DE6CA134913BC5489C14");
+            ConsentInformation.getInstance(context).setDebugGeography(DebugGeography.DEBUG_GEOGRAPHY_EEA);
+            ConsentInformation.getInstance(context).addTestDevice("711B2327FAB4DE6CA134913BC5489C14");
         }
-        return ConsentInformation.a(context).b() == DebugGeography.DEBUG_GEOGRAPHY_EEA;
+        return ConsentInformation.getInstance(context).getDebugGeography() == DebugGeography.DEBUG_GEOGRAPHY_EEA;
     }
 
 }

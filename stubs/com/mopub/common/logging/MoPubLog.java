@@ -1,5 +1,5 @@
-// Stand-in for MoPub's com.mopub.common.logging.MoPubLog: the log level (a.b is its DEBUG level under the
-// compiled name the app calls) and log(event, args), written to android.util.Log unless the level is NONE.
+// Stand-in for MoPub's com.mopub.common.logging.MoPubLog: the log level and log(event, args), written to
+// android.util.Log unless the level is NONE.
 package com.mopub.common.logging;
 
 import android.util.Log;
@@ -13,10 +13,6 @@ public final class MoPubLog {
     public enum LogLevel { DEBUG, INFO, NONE }
 
     public enum SdkLogEvent { INIT_FAILED }
-
-    public static final class a {
-        public static final LogLevel b = LogLevel.DEBUG;
-    }
 
     public static void setLogLevel(LogLevel level) {
         logLevel = level;

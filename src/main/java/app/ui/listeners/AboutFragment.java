@@ -56,7 +56,7 @@ public class AboutFragment extends Fragment {
             // For the "SS" variant the consent SDK is not written. Only local state and the
             // AdManager change.
             if (!AppConstants.appVariant.equals("SS")) {
-                ConsentInformation.a(getActivity()).a(ConsentStatus.NON_PERSONALIZED);
+                ConsentInformation.getInstance(getActivity()).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
             }
 
             consentHelper.setStartAppConsent(Boolean.FALSE);
@@ -68,7 +68,7 @@ public class AboutFragment extends Fragment {
             adTypeText.setText("Show Personalized Ads");
             AppConstants.consentStatusName = "PERSONALIZED";
             if (!AppConstants.appVariant.equals("SS")) {
-                ConsentInformation.a(getActivity()).a(ConsentStatus.PERSONALIZED);
+                ConsentInformation.getInstance(getActivity()).setConsentStatus(ConsentStatus.PERSONALIZED);
             }
 
             consentHelper.setStartAppConsent(Boolean.TRUE);
@@ -101,7 +101,7 @@ public class AboutFragment extends Fragment {
         TextView textConnect1 = rootView.findViewById(R.id.text_conn1);
         TextView textConnect2 = rootView.findViewById(R.id.text_conn2);
 
-        String sConnect0 = c.c.b.a.a_2.a("[").
+        String sConnect0 = new StringBuilder("[").
                 append(AppConstants.networkCountryIso).append("] Connect").toString();
         textConnect0.setText(sConnect0);
         textConnect1.setText(Double.toString(AppConstants.firstFetchSeconds));
@@ -117,7 +117,7 @@ public class AboutFragment extends Fragment {
         adTypeText = rootView.findViewById(R.id.text_consent_adtype);
 
         // Starts from the status the consent SDK has stored.
-        ConsentStatus consentStatus = ConsentInformation.a(getActivity()).a();
+        ConsentStatus consentStatus = ConsentInformation.getInstance(getActivity()).getConsentStatus();
         applyConsent(consentStatus);
 
         consentSwitch.setOnCheckedChangeListener(new ConsentSwitchListener(this));

@@ -1,16 +1,13 @@
-// Stand-in for AdMob's InterstitialAd: the app calls its internal loader a.a(extras), the body of loadAd, with
-// the request's extras. No ad fills here, so every load ends in onAdFailedToLoad(3, no fill), posted to the main
-// thread to the listener set by then.
+// Stand-in for AdMob's InterstitialAd. No ad fills here, so every loadAd ends in onAdFailedToLoad(3, no fill),
+// posted to the main thread to the listener set by then.
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
 public class InterstitialAd {
 
-    public final Loader a = new Loader();
     public AdListener adListener;
 
     public InterstitialAd(Context context) {
@@ -26,13 +23,11 @@ public class InterstitialAd {
     public void show() {
     }
 
-    public class Loader {
-        public void a(Bundle networkExtras) {
-            new Handler(Looper.getMainLooper()).post(() -> {
-                if (adListener != null) {
-                    adListener.onAdFailedToLoad(3);
-                }
-            });
-        }
+    public void loadAd(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adListener != null) {
+                adListener.onAdFailedToLoad(3);
+            }
+        });
     }
 }

@@ -93,7 +93,7 @@ public class Activity_Splash extends AppCompatActivity implements PurchasesUpdat
         MoPubLog.LogLevel logLevel = MoPubLog.LogLevel.NONE;
         if (TextUtils.isEmpty(adUnitId)) {
             IllegalArgumentException e = new IllegalArgumentException("Ad unit cannot be empty at initialization");
-            MoPubLog.setLogLevel(MoPubLog.a.b);
+            MoPubLog.setLogLevel(MoPubLog.LogLevel.DEBUG);
             MoPubLog.log(MoPubLog.SdkLogEvent.INIT_FAILED, "Pass in an ad unit used by this app", e);
         }
         Set<String> adapterClasses = DefaultAdapterClasses.getClassNamesSet();
@@ -104,7 +104,7 @@ public class Activity_Splash extends AppCompatActivity implements PurchasesUpdat
                         networkConfigurations, requestOptions, false, null),
                 new MopubInitListener(splash));
         ConsentChangeListener consentListener = new ConsentChangeListener(splash);
-        splash.personalInfoManager = MoPub.h;
+        splash.personalInfoManager = MoPub.getPersonalInformationManager();
         PersonalInfoManager manager = splash.personalInfoManager;
         if (manager != null) {
             manager.subscribeConsentStatusChangeListener(consentListener);
