@@ -5,7 +5,7 @@ import com.adcolony.sdk.AdColonyInterstitialListener;
 
 /**
  * The AdColony interstitial's listener, the last one tried: a filled ad is shown, and once it
- * closes, or if nothing fills, the caller goes on through fallbackHandler.onError.
+ * closes, or if nothing fills, the caller goes on through fallbackHandler.onContinue.
  */
 public class AdColonyListener extends AdColonyInterstitialListener {
     public final AdManager manager;
@@ -32,6 +32,6 @@ public class AdColonyListener extends AdColonyInterstitialListener {
     @Override
     public void onClosed(AdColonyInterstitial ad) {
         manager.progressDialog.dismiss();
-        manager.fallbackHandler.onError(backItem, categoryId);
+        manager.fallbackHandler.onContinue(backItem, categoryId);
     }
 }

@@ -22,7 +22,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 
 import app.callback.AdFallback;
-import app.callback.ErrorCallback;
+import app.callback.AdFlowCallback;
 import app.ui.listeners.ExitDialogClickListener;
 
 import c.e.b.a.g.a.Rfa;
@@ -65,19 +65,19 @@ public class AdManager {
 
     public ProgressDialog progressDialog;
     public Context context;
-    public ErrorCallback fallbackHandler;
+    public AdFlowCallback fallbackHandler;
     public AdFallback secondaryHandler;
 
     public AdManager(Context context) {
         this.context = context;
     }
 
-    public AdManager(Context context, ErrorCallback fallbackHandler) {
+    public AdManager(Context context, AdFlowCallback fallbackHandler) {
         this.context = context;
         this.fallbackHandler = fallbackHandler;
     }
 
-    public AdManager(Context context, ErrorCallback fallbackHandler, AdFallback secondaryHandler) {
+    public AdManager(Context context, AdFlowCallback fallbackHandler, AdFallback secondaryHandler) {
         this.context = context;
         this.fallbackHandler = fallbackHandler;
         this.secondaryHandler = secondaryHandler;
@@ -113,7 +113,7 @@ public class AdManager {
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, (int) widthPixels);
     }
 
-    public final void showStartAppInterstitial(int backItem, String categoryId) {
+    public final void loadAdColonyInterstitial(int backItem, String categoryId) {
         // keep_screen_on is set to true in the options before they are passed along with the app
         // and zone ids.
         AdColonyAppOptions options = new AdColonyAppOptions();
@@ -126,7 +126,7 @@ public class AdManager {
 
     }
 
-    public void showInterstitialAd(int backItem, String categoryId, boolean maxSession) {
+    public void showInterstitialAd(int backItem, String categoryId, boolean counted) {
 
         // A new dialog replaces the field on every call, even on paths that never show it.
         progressDialog = new ProgressDialog(context);
@@ -134,12 +134,12 @@ public class AdManager {
         // set, so the single-argument constructor cannot be used here.
         fallbackHandler.onDone();
 
-        // If the remove-ads button is hidden or the purchase is made, no ad is loaded and onError
+        // If the remove-ads button is hidden or the purchase is made, no ad is loaded and onContinue
         // is used as the continue path.
         if (!AppConstants.showRemoveAdsButton || AppConstants.isPurchased) {
-            fallbackHandler.onError(backItem, categoryId);
+            fallbackHandler.onContinue(backItem, categoryId);
         } else {
-            if (maxSession) {
+            if (counted) {
                 AppConstants.countedAdCalls++;
                 // The ad is shown only on every interstitialInterval-th counted call. For example, with
                 // interstitialInterval 3 it shows on counts 3, 6 and 9. A interstitialInterval of 0 makes this int modulo
@@ -153,7 +153,7 @@ public class AdManager {
                     progressDialog.show();
                     loadAdmobInterstitial(backItem, categoryId);
                 } else {
-                    fallbackHandler.onError(backItem, categoryId);
+                    fallbackHandler.onContinue(backItem, categoryId);
                 }
             } else {
                 progressDialog.setMessage("Loading Ad...");
@@ -205,10 +205,10 @@ public class AdManager {
         }
 
 
-        NativeAdEventsListener adMobAdaptiveListener = new NativeAdEventsListener(this, fl_ad, adView);
+        NativeAdEventsListener nativeEventsListener = new NativeAdEventsListener(this, fl_ad, adView);
 
         try {
-            nativeBuilder.b(new wfa(adMobAdaptiveListener));
+            nativeBuilder.b(new wfa(nativeEventsListener));
         } catch (RemoteException e) {
             b_2.d("Failed to set AdListener.", e);
         }
@@ -369,12 +369,12 @@ public class AdManager {
 
     }
 
-    public void trackTiming(String action, String adName) {
+    public void trackTiming(String action, String stage) {
 
-        // A null action or adName throws NullPointerException from the string switch.
+        // A null action or stage throws NullPointerException from the string switch.
         switch (action) {
             case "start":
-                switch (adName) {
+                switch (stage) {
                     case "s1":
                         AppConstants.firstFetchStartMs = System.currentTimeMillis();
                         break;
@@ -386,7 +386,7 @@ public class AdManager {
                 }
                 break;
             case "end":
-                switch (adName) {
+                switch (stage) {
                     case "s1":
                         // Elapsed time is stored in seconds. For example, 2500 ms gives 2.5. An
                         // unknown action or ad name changes nothing.
@@ -481,7 +481,7 @@ public class AdManager {
         startAppAd.loadAd(new StartAppAdListener( this, startAppAd, backItem, categoryId));
     }
 
-    public Boolean isConsentInEea() {
+    public Boolean isDebugGeographyEea() {
 
         // In debug mode, the EEA debug geography and a test device id are set before the check.
         if (AppConstants.debugMode) {

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * The AdMob interstitial's listener. A loaded ad is shown; once it closes, the caller goes on
- * through fallbackHandler.onError. If it fails, the other networks' interstitials are tried in
+ * through fallbackHandler.onContinue. If it fails, the other networks' interstitials are tried in
  * turn, unless interstitialFallbackOff (the screen is in multi-window mode) lets the caller go on
  * at once.
  */
@@ -40,6 +40,6 @@ public class AdmobInterstitialListener extends AdListener {
     @Override
     public void onAdClosed() {
         manager.progressDialog.dismiss();
-        manager.fallbackHandler.onError(backItem, categoryId);
+        manager.fallbackHandler.onContinue(backItem, categoryId);
     }
 }

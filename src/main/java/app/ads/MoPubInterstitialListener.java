@@ -34,6 +34,6 @@ public class MoPubInterstitialListener implements MoPubInterstitial.Interstitial
     @Override
     public void onInterstitialDismissed(MoPubInterstitial interstitial) {
         manager.progressDialog.dismiss();
-        manager.fallbackHandler.onError(backItem, categoryId);
+        manager.fallbackHandler.onContinue(backItem, categoryId);
     }
 }

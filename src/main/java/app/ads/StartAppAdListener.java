@@ -24,11 +24,11 @@ public class StartAppAdListener implements AdEventListener {
     public void onReceiveAd(StartAppAd ad) {
         manager.progressDialog.dismiss();
         startAppAd.showAd();
-        manager.fallbackHandler.onError(backItem, categoryId);
+        manager.fallbackHandler.onContinue(backItem, categoryId);
     }
 
     @Override
     public void onFailedToReceiveAd(StartAppAd ad) {
-        manager.showStartAppInterstitial(backItem, categoryId);
+        manager.loadAdColonyInterstitial(backItem, categoryId);
     }
 }

@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import app.callback.ErrorCallback;
+import app.callback.AdFlowCallback;
 
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
@@ -32,9 +32,9 @@ public class AdManagerTest {
 
     private Activity activity;
     private final List<String> calls = new ArrayList<>();
-    private final ErrorCallback callback = new ErrorCallback() {
+    private final AdFlowCallback callback = new AdFlowCallback() {
         @Override
-        public void onError(int backItem, String categoryId) {
+        public void onContinue(int backItem, String categoryId) {
             calls.add("continue " + backItem + " " + categoryId);
         }
 
@@ -167,9 +167,9 @@ public class AdManagerTest {
     @Test
     public void consentIsInEeaInDebugModeAndRequestKeepsTheStatus() {
         AdManager manager = new AdManager(activity);
-        assertFalse(manager.isConsentInEea());
+        assertFalse(manager.isDebugGeographyEea());
         AppConstants.debugMode = true;
-        assertTrue(manager.isConsentInEea());
+        assertTrue(manager.isDebugGeographyEea());
 
         ConsentInformation.getInstance(activity).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
         int[] gate = {0};

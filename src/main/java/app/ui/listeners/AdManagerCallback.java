@@ -3,11 +3,11 @@ package app.ui.listeners;
 import android.os.Build;
 
 import app.ads.AppConstants;
-import app.callback.ErrorCallback;
+import app.callback.AdFlowCallback;
 
 import com.CalbeRio.English.CutePuppyKitten.Wallpaper.Activity_Main;
 
-public class AdManagerCallback implements ErrorCallback {
+public class AdManagerCallback implements AdFlowCallback {
 
     public final Activity_Main activity;
 
@@ -19,8 +19,8 @@ public class AdManagerCallback implements ErrorCallback {
      * After the ad, the tag Activity_Main passed picks the screen: "gallery" or "privacy".
      */
     @Override
-    public void onError(int code, String cause) {
-        switch (cause) {
+    public void onContinue(int position, String tag) {
+        switch (tag) {
             case "gallery":
                 activity.startDrawerActivity();
                 break;

@@ -3,10 +3,10 @@ package app.ui.listeners;
 import android.os.Build;
 
 import app.ads.AppConstants;
-import app.callback.ErrorCallback;
+import app.callback.AdFlowCallback;
 import com.CalbeRio.English.CutePuppyKitten.Wallpaper.Activity_CategoryItem;
 
-public class CategoryCallback implements ErrorCallback {
+public class CategoryCallback implements AdFlowCallback {
 
     public final Activity_CategoryItem activity;
 
@@ -15,12 +15,12 @@ public class CategoryCallback implements ErrorCallback {
     }
 
     @Override
-    public void onError(int code, String cause) {
-        // Dispatches on the cause tag. "Image" opens the item at position code, "Billing" opens
+    public void onContinue(int position, String tag) {
+        // Dispatches on the tag. "Image" opens the item at the position, "Billing" opens
         // billing, and any other tag is ignored.
-        switch (cause) {
+        switch (tag) {
             case "Image": {
-                Activity_CategoryItem.openImage(activity, code);
+                Activity_CategoryItem.openImage(activity, position);
                 break;
             }
             case "Billing": {

@@ -16,7 +16,7 @@ public class CategoryItemClickListener implements AdapterView.OnItemClickListene
 
     @Override
     public void onItemClick(AdapterView<?> viewGroup, View view, int i, long j) {
-        // The position and the "Image" tag match what CategoryCallback.onError uses to open that
+        // The position and the "Image" tag match what CategoryCallback.onContinue uses to open that
         // item.
         if (AppConstants.imageAdsCounted)
             Activity_CategoryItem.getAdManager(activity).showInterstitialAd(i, "Image", true);

@@ -3,11 +3,11 @@ package app.ui.listeners;
 import android.os.Build;
 
 import app.ads.AppConstants;
-import app.callback.ErrorCallback;
+import app.callback.AdFlowCallback;
 
 import com.CalbeRio.English.CutePuppyKitten.Wallpaper.NavigationDrawerMain;
 
-public class MainWindowListener implements ErrorCallback {
+public class MainWindowListener implements AdFlowCallback {
 
     public final NavigationDrawerMain main;
 
@@ -16,9 +16,8 @@ public class MainWindowListener implements ErrorCallback {
     }
 
     @Override
-    public void onError(int errorCode, String errorMessage) {
-        // An ad error must not block the user, so the main screen carries on as if the ad had
-        // closed.
+    public void onContinue(int position, String tag) {
+        // Once the ad has closed, failed or was skipped, the main screen opens billing.
         NavigationDrawerMain.openBilling(main);
     }
 

@@ -3,9 +3,9 @@ package app.ui.listeners;
 import android.os.Build;
 
 import app.ads.AppConstants;
-import app.callback.ErrorCallback;
+import app.callback.AdFlowCallback;
 
-public class MultiWindowFragmentListener implements ErrorCallback {
+public class MultiWindowFragmentListener implements AdFlowCallback {
 
     public final CategoryFragment fragment;
 
@@ -14,8 +14,8 @@ public class MultiWindowFragmentListener implements ErrorCallback {
     }
 
     @Override
-    public void onError(int errorCode, String errorMessage) {
-        // An ad error lets the fragment carry on as if the ad had closed.
+    public void onContinue(int position, String tag) {
+        // Once the ad has closed, failed or was skipped, the fragment carries on.
         CategoryFragment.continueAfterAd(fragment);
     }
 

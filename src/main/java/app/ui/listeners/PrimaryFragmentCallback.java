@@ -3,9 +3,9 @@ package app.ui.listeners;
 import android.os.Build;
 
 import app.ads.AppConstants;
-import app.callback.ErrorCallback;
+import app.callback.AdFlowCallback;
 
-public class PrimaryFragmentCallback implements ErrorCallback {
+public class PrimaryFragmentCallback implements AdFlowCallback {
 
     public final LatestFragment fragment;
 
@@ -14,11 +14,11 @@ public class PrimaryFragmentCallback implements ErrorCallback {
     }
 
     /**
-     * Every cause opens the image at position code; the cause tag is not checked here.
+     * Every tag opens the image at the position; the tag is not checked here.
      */
     @Override
-    public void onError(int code, String cause) {
-        LatestFragment.openImage(fragment, code);
+    public void onContinue(int position, String tag) {
+        LatestFragment.openImage(fragment, position);
     }
 
     @Override

@@ -14,7 +14,7 @@ public class PrimaryFragmentItemClickListener implements AdapterView.OnItemClick
     @Override
     public void onItemClick(AdapterView<?> viewGroup, View view, int i, long j) {
         // Every tap goes through the interstitial. The position comes back as the code that
-        // PrimaryFragmentCallback.onError opens.
+        // PrimaryFragmentCallback.onContinue opens.
         fragment.adManager.showInterstitialAd(i, "Image", true);
     }
 }

@@ -3,9 +3,9 @@ package app.ui.listeners;
 import android.os.Build;
 
 import app.ads.AppConstants;
-import app.callback.ErrorCallback;
+import app.callback.AdFlowCallback;
 
-public class SecondaryFragmentCallback implements ErrorCallback {
+public class SecondaryFragmentCallback implements AdFlowCallback {
 
     public final FavoriteFragment fragment;
 
@@ -14,11 +14,11 @@ public class SecondaryFragmentCallback implements ErrorCallback {
     }
 
     /**
-     * Every cause opens the image at position code; the cause tag is not checked here.
+     * Every tag opens the image at the position; the tag is not checked here.
      */
     @Override
-    public void onError(int code, String cause) {
-        FavoriteFragment.openImage(fragment, code);
+    public void onContinue(int position, String tag) {
+        FavoriteFragment.openImage(fragment, position);
     }
 
     @Override

@@ -14,7 +14,7 @@ public class SecondaryFragmentItemClickListener implements AdapterView.OnItemCli
     @Override
     public void onItemClick(AdapterView<?> viewGroup, View view, int i, long j) {
         // Every tap goes through the interstitial. The position comes back as the code that
-        // SecondaryFragmentCallback.onError opens.
+        // SecondaryFragmentCallback.onContinue opens.
         fragment.adManager.showInterstitialAd(i, "Image", true);
     }
 }

@@ -3,11 +3,11 @@ package app.ui.listeners;
 import android.os.Build;
 
 import app.ads.AppConstants;
-import app.callback.ErrorCallback;
+import app.callback.AdFlowCallback;
 
 import com.CalbeRio.English.CutePuppyKitten.Wallpaper.SlideImageActivity;
 
-public class SlideImagePageListener implements ErrorCallback {
+public class SlideImagePageListener implements AdFlowCallback {
 
     public final SlideImageActivity activity;
 
@@ -16,8 +16,8 @@ public class SlideImagePageListener implements ErrorCallback {
     }
 
     @Override
-    public void onError(int errorCode, String errorMessage) {
-        // After an ad error the pending action still runs. "zoom" opens the zoom screen and
+    public void onContinue(int position, String tag) {
+        // After the ad the pending action runs. "zoom" opens the zoom screen and
         // anything else opens the set-as-wallpaper screen. pendingMode must not be null.
         if (activity.pendingMode.equals("zoom")) {
             activity.openZoom();

@@ -3,11 +3,11 @@ package app.ui.listeners;
 import android.os.Build;
 
 import app.ads.AppConstants;
-import app.callback.ErrorCallback;
+import app.callback.AdFlowCallback;
 
 import com.CalbeRio.English.CutePuppyKitten.Wallpaper.Activity_Splash;
 
-public class SplashEventHandler implements ErrorCallback {
+public class SplashEventHandler implements AdFlowCallback {
     public final Activity_Splash splash;
 
     public SplashEventHandler(Activity_Splash splash) {
@@ -15,7 +15,7 @@ public class SplashEventHandler implements ErrorCallback {
     }
 
     @Override
-    public void onError(int code, String message) {
+    public void onContinue(int position, String tag) {
         splash.openMainScreen();
     }
 

@@ -280,7 +280,7 @@ public class Activity_Splash extends AppCompatActivity implements PurchasesUpdat
         if (debugMode) {
             Toast.makeText(helper.context, "3. Check Consent gdpr", Toast.LENGTH_LONG).show();
         }
-        if (countA >= 18 && helper.isConsentInEea()) {
+        if (countA >= 18 && helper.isDebugGeographyEea()) {
             new ConsentManager(this, new ConsentUpdateCallback(this)).requestConsent();
 
         } else {
