@@ -58,7 +58,7 @@ public class CategoryFragment extends Fragment implements BooleanCallback {
         View rootView = inflater.inflate(R.layout.image_grid, container, false);
         gridView = rootView.findViewById(R.id.grid);
         gridView.setOnItemClickListener(new CategoryClickListener(this));
-        adManager = new AdManager(getActivity(), new MultiWindowFragmentListener(this));
+        adManager = new AdManager(getActivity(), new CategoryFragmentCallback(this));
 
         fetchTask = new ListFetchTask(this, "HDwallcat");
         fetchTask.execute(AppConstants.primaryHost + "/category.php?id=" + categoryId);

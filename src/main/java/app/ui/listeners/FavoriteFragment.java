@@ -32,8 +32,8 @@ public class FavoriteFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.image_grid, container, false);
         gridView = rootView.findViewById(R.id.grid);
-        gridView.setOnItemClickListener(new SecondaryFragmentItemClickListener(this));
-        adManager = new AdManager(getActivity(), new SecondaryFragmentCallback(this));
+        gridView.setOnItemClickListener(new FavoriteItemClickListener(this));
+        adManager = new AdManager(getActivity(), new FavoriteFragmentCallback(this));
         return rootView;
     }
 

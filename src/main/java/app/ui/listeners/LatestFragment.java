@@ -41,8 +41,8 @@ public class LatestFragment extends Fragment implements BooleanCallback {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.image_grid, container, false);
         gridView = rootView.findViewById(R.id.grid);
-        gridView.setOnItemClickListener(new PrimaryFragmentItemClickListener(this));
-        adManager = new AdManager(getActivity(), new PrimaryFragmentCallback(this));
+        gridView.setOnItemClickListener(new LatestItemClickListener(this));
+        adManager = new AdManager(getActivity(), new LatestFragmentCallback(this));
         latestDbHelper = new LatestDbHelper(getActivity());
         showImages();
 

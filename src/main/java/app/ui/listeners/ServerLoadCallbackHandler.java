@@ -40,9 +40,9 @@ public class ServerLoadCallbackHandler implements BooleanCallback {
             format.format(new Date());
             // A bracketed diagnostic string of current AppConstants values, placed above the
             // failure text in the dialog.
-            String userAgentMessage = "[A" + AppConstants.countA + "." + AppConstants.lastAdUnit + AppConstants.networkCountryIso + AppConstants.sessionToken + "." + AppConstants.firstFetchSeconds + AppConstants.fallbackHostTag + "." + AppConstants.retryFetchSeconds + ":" + AppConstants.lastAdFreeState + "]";
-            userAgentMessage += "\n";
-            Activity_Splash.getHelper(outer.splash).showAlert("ERR01: " + outer.splash.getString(R.string.failed_server), userAgentMessage + outer.splash.getString(R.string.failed_server_msg));
+            String diagnostics = "[A" + AppConstants.countA + "." + AppConstants.lastAdUnit + AppConstants.networkCountryIso + AppConstants.sessionToken + "." + AppConstants.firstFetchSeconds + AppConstants.fallbackHostTag + "." + AppConstants.retryFetchSeconds + ":" + AppConstants.lastAdFreeState + "]";
+            diagnostics += "\n";
+            Activity_Splash.getHelper(outer.splash).showAlert("ERR01: " + outer.splash.getString(R.string.failed_server), diagnostics + outer.splash.getString(R.string.failed_server_msg));
         }
     }
 

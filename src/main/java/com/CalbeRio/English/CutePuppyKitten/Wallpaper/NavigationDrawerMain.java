@@ -32,7 +32,7 @@ import app.ui.listeners.ExitClickListener;
 import app.ui.listeners.ExitDialogClickListener;
 import app.ui.listeners.FavoriteFragment;
 import app.ui.listeners.LatestFragment;
-import app.ui.listeners.MainWindowListener;
+import app.ui.listeners.NavigationDrawerMainCallback;
 import app.ui.listeners.OpenUrlClickListener;
 
 import com.IdeaDesign.CutePuppyKitten.R;
@@ -62,7 +62,7 @@ public class NavigationDrawerMain extends AppCompatActivity implements DrawerIte
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         // The toolbar is handed over before setUp, which also receives it for the drawer toggle.
         setSupportActionBar(toolbar);
-        billingHelper = new AdManager(this, new MainWindowListener(this));
+        billingHelper = new AdManager(this, new NavigationDrawerMainCallback(this));
         // The drawer fragment must be declared in drawer_activity_main, because setContentView has
         // to create it before this lookup. By the time setUp runs, the fragment has already
         // selected its initial item.

@@ -46,7 +46,7 @@ import app.database.FavoriteDbHelper.FavoriteDbManager;
 import app.ui.listeners.AutoPlayRunnable;
 import app.ui.listeners.FavoriteItem;
 import app.ui.listeners.ImageLoadingListener;
-import app.ui.listeners.SlideImagePageListener;
+import app.ui.listeners.SlideImageCallback;
 import app.ui.listeners.SlidePageChangeListener;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -102,7 +102,7 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         coordinatorLayout = (CoordinatorLayout) findViewById(R.id.bgLayout);
 
-        adManager = new AdManager(this, new SlideImagePageListener(this));
+        adManager = new AdManager(this, new SlideImageCallback(this));
         AdManager bannerAdManager = new AdManager(this);
         String nativeAdId = AppConstants.nativeAdUnitId;
         // When no native ad unit is configured, retries are set to zero.

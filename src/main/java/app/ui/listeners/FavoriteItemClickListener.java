@@ -3,18 +3,18 @@ package app.ui.listeners;
 import android.view.View;
 import android.widget.AdapterView;
 
-public class PrimaryFragmentItemClickListener implements AdapterView.OnItemClickListener {
+public class FavoriteItemClickListener implements AdapterView.OnItemClickListener {
 
-    public final LatestFragment fragment;
+    public final FavoriteFragment fragment;
 
-    public PrimaryFragmentItemClickListener(LatestFragment fragment) {
+    public FavoriteItemClickListener(FavoriteFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onItemClick(AdapterView<?> viewGroup, View view, int i, long j) {
         // Every tap goes through the interstitial. The position comes back as the code that
-        // PrimaryFragmentCallback.onContinue opens.
+        // FavoriteFragmentCallback.onContinue opens.
         fragment.adManager.showInterstitialAd(i, "Image", true);
     }
 }

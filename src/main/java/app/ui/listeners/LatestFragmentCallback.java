@@ -5,11 +5,11 @@ import android.os.Build;
 import app.ads.AppConstants;
 import app.callback.AdFlowCallback;
 
-public class PrimaryFragmentCallback implements AdFlowCallback {
+public class LatestFragmentCallback implements AdFlowCallback {
 
     public final LatestFragment fragment;
 
-    public PrimaryFragmentCallback(LatestFragment fragment) {
+    public LatestFragmentCallback(LatestFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,11 +5,11 @@ import android.os.Build;
 import app.ads.AppConstants;
 import app.callback.AdFlowCallback;
 
-public class SecondaryFragmentCallback implements AdFlowCallback {
+public class FavoriteFragmentCallback implements AdFlowCallback {
 
     public final FavoriteFragment fragment;
 
-    public SecondaryFragmentCallback(FavoriteFragment fragment) {
+    public FavoriteFragmentCallback(FavoriteFragment fragment) {
         this.fragment = fragment;
     }
 

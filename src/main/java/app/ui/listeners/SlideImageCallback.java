@@ -7,11 +7,11 @@ import app.callback.AdFlowCallback;
 
 import com.CalbeRio.English.CutePuppyKitten.Wallpaper.SlideImageActivity;
 
-public class SlideImagePageListener implements AdFlowCallback {
+public class SlideImageCallback implements AdFlowCallback {
 
     public final SlideImageActivity activity;
 
-    public SlideImagePageListener(SlideImageActivity activity) {
+    public SlideImageCallback(SlideImageActivity activity) {
         this.activity = activity;
     }
 

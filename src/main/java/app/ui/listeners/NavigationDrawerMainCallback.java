@@ -7,11 +7,11 @@ import app.callback.AdFlowCallback;
 
 import com.CalbeRio.English.CutePuppyKitten.Wallpaper.NavigationDrawerMain;
 
-public class MainWindowListener implements AdFlowCallback {
+public class NavigationDrawerMainCallback implements AdFlowCallback {
 
     public final NavigationDrawerMain main;
 
-    public MainWindowListener(NavigationDrawerMain main) {
+    public NavigationDrawerMainCallback(NavigationDrawerMain main) {
         this.main = main;
     }
 

@@ -5,11 +5,11 @@ import android.os.Build;
 import app.ads.AppConstants;
 import app.callback.AdFlowCallback;
 
-public class MultiWindowFragmentListener implements AdFlowCallback {
+public class CategoryFragmentCallback implements AdFlowCallback {
 
     public final CategoryFragment fragment;
 
-    public MultiWindowFragmentListener(CategoryFragment fragment) {
+    public CategoryFragmentCallback(CategoryFragment fragment) {
         this.fragment = fragment;
     }
 
