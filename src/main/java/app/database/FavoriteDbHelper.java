@@ -68,7 +68,7 @@ public class FavoriteDbHelper extends SQLiteOpenHelper {
      * the list is empty.
      */
     public List<FavoriteItem> getFavorites() {
-        List<FavoriteItem> contactList = new ArrayList<>();
+        List<FavoriteItem> favorites = new ArrayList<>();
         String selectQuery = "SELECT  * FROM Favorite";
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -78,15 +78,15 @@ public class FavoriteDbHelper extends SQLiteOpenHelper {
                 Integer.parseInt(cursor.getString(0));
                 item.title = cursor.getString(1);
                 item.path = cursor.getString(2);
-                contactList.add(item);
+                favorites.add(item);
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return contactList;
+        return favorites;
     }
 
     public List<FavoriteItem> getFavoritesByUrl(String url) {
-        List<FavoriteItem> contactList = new ArrayList<>();
+        List<FavoriteItem> favorites = new ArrayList<>();
         // The url is bound as an argument. A null url becomes the text "null" through
         // String.valueOf and matches only that literal.
         String selectQuery = "SELECT  * FROM Favorite WHERE imageurl=?";
@@ -98,11 +98,11 @@ public class FavoriteDbHelper extends SQLiteOpenHelper {
                 Integer.parseInt(cursor.getString(0));
                 item.title = cursor.getString(1);
                 item.path = cursor.getString(2);
-                contactList.add(item);
+                favorites.add(item);
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return contactList;
+        return favorites;
     }
 
  }

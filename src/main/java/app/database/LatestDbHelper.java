@@ -42,7 +42,7 @@ public class LatestDbHelper extends SQLiteOpenHelper {
      * There is no ORDER BY, so row order is whatever SQLite returns. The id column is not read.
      */
     public List<LatestEntry> getLatest() {
-        List<LatestEntry> contactList = new ArrayList<>();
+        List<LatestEntry> entries = new ArrayList<>();
         String selectQuery = "SELECT  * FROM Latesttable";
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -52,10 +52,10 @@ public class LatestDbHelper extends SQLiteOpenHelper {
                 LatestEntry item = new LatestEntry();
                 item.name = cursor.getString(1);
                 item.url = cursor.getString(2);
-                contactList.add(item);
+                entries.add(item);
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return contactList;
+        return entries;
     }
  }

@@ -32,11 +32,11 @@ public class DrawerToggleListener extends ActionBarDrawerToggle {
         if (!fragment.isAdded()) return;
 
         // Only the first open writes the flag. It is kept on the fragment and under
-        // "navigation_drawer_learned" in default preferences, so it lasts across restarts.
+        // PREF_USER_LEARNED_DRAWER in default preferences, so it lasts across restarts.
         if (!NavigationDrawerFragment.isUserLearnedDrawer(fragment)) {
             NavigationDrawerFragment.setUserLearnedDrawer(fragment, true);
             SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(fragment.getActivity());
-            sp.edit().putBoolean("navigation_drawer_learned", true).apply();
+            sp.edit().putBoolean(NavigationDrawerFragment.PREF_USER_LEARNED_DRAWER, true).apply();
         }
 
         // Rebuilds the options menu for the new drawer state.

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,8 +28,8 @@ public class ZoomTouchListener implements View.OnTouchListener {
         zoomView.matrix.getValues(zoomView.matrixValues);
 
         // Indices 2 and 5 of the Matrix value array are the x and y translation.
-        float tranX = zoomView.matrixValues[2];
-        float tranY = zoomView.matrixValues[5];
+        float tranX = zoomView.matrixValues[Matrix.MTRANS_X];
+        float tranY = zoomView.matrixValues[Matrix.MTRANS_Y];
 
         PointF point = new PointF(motionEvent.getX(), motionEvent.getY());
 

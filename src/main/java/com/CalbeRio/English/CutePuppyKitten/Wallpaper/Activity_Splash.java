@@ -280,7 +280,7 @@ public class Activity_Splash extends AppCompatActivity implements PurchasesUpdat
         if (debugMode) {
             Toast.makeText(helper.context, "3. Check Consent gdpr", Toast.LENGTH_LONG).show();
         }
-        if (countA >= 18 && helper.isDebugGeographyEea()) {
+        if (countA >= Build.VERSION_CODES.JELLY_BEAN_MR2 && helper.isDebugGeographyEea()) {
             new ConsentManager(this, new ConsentUpdateCallback(this)).requestConsent();
 
         } else {
@@ -303,7 +303,7 @@ public class Activity_Splash extends AppCompatActivity implements PurchasesUpdat
             adColonyAppId = adColonyTestAppId;
             adColonyZoneId = adColonyTestZoneId;
         }
-        if (splashGalleryAdsCounted && countA >= 21) {
+        if (splashGalleryAdsCounted && countA >= Build.VERSION_CODES.LOLLIPOP) {
             helper.showInterstitialAd(0, "", false);
         } else {
             helper.showInterstitialAd(0, "", true);

@@ -38,7 +38,7 @@ public class Fragment_ScrimInsetsFrameLayout extends FrameLayout {
         if (a == null) {
             return;
         }
-        scrim = a.getDrawable(0);
+        scrim = a.getDrawable(R.styleable.ScrimInsetsView_insetForeground);
         a.recycle();
 
         setWillNotDraw(true);

@@ -36,7 +36,7 @@ import java.util.List;
 public class NavigationDrawerFragment extends Fragment implements DrawerItemClickListener {
 
     private static final String STATE_SELECTED_POSITION = "selected_navigation_drawer_position";
-    private static final String PREF_USER_LEARNED_DRAWER = "navigation_drawer_learned";
+    public static final String PREF_USER_LEARNED_DRAWER = "navigation_drawer_learned";
     public RecyclerView drawerList;
     public View drawerView;
     public DrawerLayout drawerLayout;

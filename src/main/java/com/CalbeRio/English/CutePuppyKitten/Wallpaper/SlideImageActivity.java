@@ -1,10 +1,12 @@
 package com.CalbeRio.English.CutePuppyKitten.Wallpaper;
 
+import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -143,7 +145,7 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
         ImagePagerAdapter imagePagerAdapter = new ImagePagerAdapter();
         viewPager.setAdapter(imagePagerAdapter);
         viewPager.setCurrentItem(position);
-        sensorManager = (SensorManager) getSystemService("sensor");
+        sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         lastShakeTime = System.currentTimeMillis();
         // The listener is attached after the initial setCurrentItem, so the jump to the starting
         // page does not reach it.
@@ -182,7 +184,7 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
             case R.id.menu_help:
                 if (!helpVisible) {
                     helpContainer = (FrameLayout) findViewById(R.id.fl_help);
-                    LinearLayout helpView = (LinearLayout) ((LayoutInflater) getApplicationContext().getSystemService("layout_inflater"))
+                    LinearLayout helpView = (LinearLayout) ((LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                             .inflate(R.layout.fragment_help, null);
                     helpContainer.addView(helpView);
                     helpVisible = true;
@@ -251,9 +253,8 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
             dbManager.open(getApplicationContext());
         }
         SensorManager sensors = sensorManager;
-        // Sensor type 1 is the accelerometer and rate 3 is the normal delay. Registering here and
-        // unregistering in onPause limits shake handling to the foreground.
-        sensors.registerListener(this, sensors.getDefaultSensor(1), 3);
+        // Registering here and unregistering in onPause limits shake handling to the foreground.
+        sensors.registerListener(this, sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL);
     }
 
     @Override
@@ -284,7 +285,7 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
 
     @Override
     public void onSensorChanged(SensorEvent sensorEvent) {
-        if (sensorEvent.sensor.getType() == 1) {
+        if (sensorEvent.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
             float[] values = sensorEvent.values;
             float f = values[0];
             float f2 = values[1];
@@ -294,7 +295,7 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
             // shake.
             long currentTimeMillis = System.currentTimeMillis();
             // squared acceleration divided by the squared standard gravity
-            if (((f3 * f3) + ((f2 * f2) + (f * f))) / 96.17039f >= 2.0f) {
+            if (((f3 * f3) + ((f2 * f2) + (f * f))) / (SensorManager.GRAVITY_EARTH * SensorManager.GRAVITY_EARTH) >= 2.0f) {
                 long elapsed = currentTimeMillis - lastShakeTime;
                 // Qualifying readings closer than 200 ms to the last accepted shake are dropped,
                 // so one physical shake, which spans many sensor events, is handled once.
@@ -416,12 +417,11 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
     }
 
     public void checkStoragePermission() {
-        // A result of 0 means granted. Before API 23 there are no runtime requests, so the action
-        // runs directly.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            if (Build.VERSION.SDK_INT >= 23) {
+        // Before API 23 there are no runtime requests, so the action runs directly.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Request code 102 must match the check in onRequestPermissionsResult.
-                requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 102);
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 102);
             } else {
                 performAction(pendingAction);
             }
@@ -434,7 +434,7 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 102) {
             // An empty result array, as from an interrupted request, is treated as a denial.
-            if (grantResults.length <= 0 || grantResults[0] != 0) {
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 adManager.showSnackbar(coordinatorLayout, getResources().getString(R.string.no_permission));
             } else {
                 performAction(pendingAction);
@@ -442,21 +442,20 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
         }
     }
 
-    public final void performAction(String str) {
+    public final void performAction(String action) {
         position = viewPager.getCurrentItem();
         // Built from fixed host and prefix parts plus "category/file". For category "dogs" and
         // file "a.jpg", it ends in "dogs/a.jpg". Both arrays are read at the same index, so they
         // must be parallel.
         String imageLink = AppConstants.primaryHost + AppConstants.imagePathPrefix + imageCategories[position] + "/" + imageUrls[position];
-        // The hash comparison only narrows the choice. The equals call decides, so any other
-        // string, even one with a matching hash, does nothing.
-        int hashCode = str.hashCode();
-        if (hashCode != 3522941) {
-            if (hashCode == 109400031 && str.equals("share")) {
+        // Any other action does nothing.
+        switch (action) {
+            case "save":
+                new SaveImageTask(this).execute(new String[]{imageLink});
+                break;
+            case "share":
                 new ShareImageTask(this).execute(new String[]{imageLink});
-            }
-        } else if (str.equals("save")) {
-            new SaveImageTask(this).execute(new String[]{imageLink});
+                break;
         }
     }
 
@@ -697,7 +696,7 @@ public class SlideImageActivity extends AppCompatActivity implements SensorEvent
                 intent = new Intent(Intent.ACTION_SEND);
                 // Below 24, a plain file URI is shared with no grant. Otherwise a content URI is
                 // built and read permission is granted to the receiver.
-                if (AppConstants.countA < 24) {
+                if (AppConstants.countA < Build.VERSION_CODES.N) {
                     intent.setType("image/jpeg");
                     intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + imageFile.getAbsolutePath()));
                 } else {

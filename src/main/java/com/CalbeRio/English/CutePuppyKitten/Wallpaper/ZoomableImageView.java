@@ -71,8 +71,8 @@ public class ZoomableImageView extends ImageView {
         maxTransX = baseWidth * currentScale - viewWidth;
         maxTransY = baseHeight * currentScale - viewHeight;
         matrix.getValues(matrixValues);
-        float x = maxTransX < 0 ? -maxTransX / 2 : Math.max(-maxTransX, Math.min(0, matrixValues[2]));
-        float y = maxTransY < 0 ? -maxTransY / 2 : Math.max(-maxTransY, Math.min(0, matrixValues[5]));
-        matrix.postTranslate(x - matrixValues[2], y - matrixValues[5]);
+        float x = maxTransX < 0 ? -maxTransX / 2 : Math.max(-maxTransX, Math.min(0, matrixValues[Matrix.MTRANS_X]));
+        float y = maxTransY < 0 ? -maxTransY / 2 : Math.max(-maxTransY, Math.min(0, matrixValues[Matrix.MTRANS_Y]));
+        matrix.postTranslate(x - matrixValues[Matrix.MTRANS_X], y - matrixValues[Matrix.MTRANS_Y]);
     }
 }
