@@ -141,8 +141,8 @@ public class AdManager {
         } else {
             if (counted) {
                 AppConstants.countedAdCalls++;
-                // The ad is shown only on every interstitialInterval-th counted call. For example, with
-                // interstitialInterval 3 it shows on counts 3, 6 and 9. A interstitialInterval of 0 makes this int modulo
+                // The ad is shown only on every interstitialInterval-th counted call. For example,
+                // at 3 it shows on counts 3, 6 and 9. An interstitialInterval of 0 makes this modulo
                 // throw ArithmeticException.
                 if (AppConstants.countedAdCalls % AppConstants.interstitialInterval == 0) {
 

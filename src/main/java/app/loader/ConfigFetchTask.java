@@ -79,7 +79,7 @@ public class ConfigFetchTask extends AsyncTask<String, Void, Boolean> {
 
                 AppConstants.promoUrl = item.getString("adul");
 
-                // The server value for bannerSource is taken only while ads are disabled.
+                // The server value for bannerSource is taken only when fixedBannerSource is off.
                 if (!AppConstants.fixedBannerSource) {
                     AppConstants.bannerSource = Integer.parseInt(item.getString("abm"));
                 }
